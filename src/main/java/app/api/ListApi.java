@@ -1,0 +1,89 @@
+package app.api;
+
+import java.util.List;
+
+import mc.f_2;
+import mc.y_2;
+
+import oa.k_2;
+
+import sa.d_2;
+
+import bb.l_2;
+
+import androidx.activity.m_2;
+
+import java.util.concurrent.TimeUnit;
+
+import lc.b0_2;
+
+import rb.q_2;
+
+import wb.s_2;
+import wb.u_2;
+
+import listing.Category;
+import listing.ListItem;
+import listing.ListTag;
+
+/**
+ * Every method is a GET whose full path is passed at call time and whose result arrives through
+ * the coroutine continuation.
+ */
+public interface ListApi {
+    ListApiHolder INSTANCE = ListApiHolder.INSTANCE;
+
+    @f_2
+    Object getCategories(@y_2 String path, d_2<? super List<Category>> continuation);
+
+    @f_2
+    Object getItems(@y_2 String path, d_2<? super List<ListItem>> continuation);
+
+    @f_2
+    Object getTags(@y_2 String path, d_2<? super List<ListTag>> continuation);
+
+    final class ListApiHolder {
+        public static final ListApiHolder INSTANCE = new ListApiHolder();
+        /**
+         * Built once, lazily, on first use; all callers share this instance.
+         */
+        public static final k_2 api = new k_2<>(ListApiFactory.INSTANCE);
+
+        public static final class ListApiFactory extends l_2 implements ab.a_2 {
+            public static final ListApiFactory INSTANCE = new ListApiFactory();
+
+            public ListApiFactory() {
+                super(0);
+            }
+
+            /**
+             * Builds a client with 60 s and 120 s timeouts and a JSON converter for
+             * "application/json" configured by FirstJsonConfigurator.
+             */
+            @Override
+            public final Object e() {
+                u_2 okHttp = new u_2();
+                u_2.a_2 clientBuilder = new u_2.a_2(okHttp);
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                bb.k_2.f(timeUnit, "unit");
+                clientBuilder.x = xb.c_2.b(60L, timeUnit);
+                clientBuilder.z = xb.c_2.b(120L, timeUnit);
+                clientBuilder.y = xb.c_2.b(60L, timeUnit);
+                // A separate client is created from the builder; the default client above is used
+                // only as the builder's starting point.
+                u_2 okHttp2 = new u_2(clientBuilder);
+                s_2.g.getClass();
+                s_2 contentType = s_2.a_2.a("application/json");
+                q_2 json = a9.e.d(FirstJsonConfigurator.INSTANCE);
+                b0_2.b_2 builder = new b0_2.b_2();
+                builder.b = okHttp2;
+                builder.a();
+                ca.b_2 converter = m_2.k(json, contentType);
+                // The converter must be added before b() builds the instance, or the API would
+                // have no JSON converter.
+                builder.d.add(converter);
+                return (ListApi) builder.b().b(ListApi.class);
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.api;
+
+import mc.f_2;
+import mc.y_2;
+
+import oa.k_2;
+
+import sa.d_2;
+
+import mivodex.DetailResponse;
+import mivodex.ProfileResponse;
+import mivodex.SummaryResponse;
+
+import network.RequestInterceptor;
+
+import bb.l_2;
+
+import androidx.activity.m_2;
+
+import java.util.concurrent.TimeUnit;
+
+import lc.b0_2;
+
+import rb.q_2;
+
+import wb.s_2;
+import wb.u_2;
+
+/**
+ * GET calls whose full path is passed per call; results arrive through the continuation.
+ */
+public interface MainApi {
+    MainApiHolder INSTANCE = MainApiHolder.INSTANCE;
+
+    @f_2
+    Object getSummary(@y_2 String path, d_2<? super SummaryResponse> continuation);
+    @f_2
+    Object getProfile(@y_2 String path, d_2<? super ProfileResponse> continuation);
+    @f_2
+    Object getDetail(@y_2 String path, d_2<? super DetailResponse> continuation);
+
+    public final static class MainApiHolder {
+        public static final MainApiHolder INSTANCE = new MainApiHolder();
+        /**
+         * Created lazily once and shared by every caller.
+         */
+        public static final k_2 api = new k_2<>(MainApiFactory.INSTANCE);
+
+        public static final class MainApiFactory extends l_2 implements ab.a_2 {
+            public static final MainApiFactory INSTANCE = new MainApiFactory();
+
+            public MainApiFactory() {
+                super(0);
+            }
+
+            /**
+             * Same setup as the other APIs, except a RequestInterceptor is added so every request
+             * of this API passes through it.
+             */
+            @Override
+            public final Object e() {
+                u_2 okHttp = new u_2();
+                u_2.a_2 clientBuilder = new u_2.a_2(okHttp);
+                RequestInterceptor interceptor = new RequestInterceptor();
+                // Added before the client is built; interceptors added afterwards would not reach
+                // okHttp2.
+                clientBuilder.c.add(interceptor);
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                bb.k_2.f(timeUnit, "unit");
+                clientBuilder.x = xb.c_2.b(60L, timeUnit);
+                clientBuilder.z = xb.c_2.b(120L, timeUnit);
+                clientBuilder.y = xb.c_2.b(60L, timeUnit);
+                u_2 okHttp2 = new u_2(clientBuilder);
+                s_2.g.getClass();
+                s_2 contentType = s_2.a_2.a("application/json");
+                // Uses SecondJsonConfigurator, which sets the same three flags as the other
+                // configurators.
+                q_2 json = a9.e.d(SecondJsonConfigurator.INSTANCE);
+                b0_2.b_2 builder = new b0_2.b_2();
+                builder.b = okHttp2;
+                builder.a();
+                ca.b_2 converter = m_2.k(json, contentType);
+                builder.d.add(converter);
+                return (MainApi) builder.b().b(MainApi.class);
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.api;
+
+import java.util.List;
+
+import mc.f_2;
+import mc.y_2;
+
+import oa.k_2;
+
+import sa.d_2;
+
+import telbemex.DetailEntry;
+import telbemex.Entry;
+import telbemex.Item;
+import telbemex.Tag;
+
+import bb.l_2;
+
+import androidx.activity.m_2;
+
+import java.util.concurrent.TimeUnit;
+
+import lc.b0_2;
+
+import rb.q_2;
+
+import wb.s_2;
+import wb.u_2;
+
+/**
+ * GET calls whose full path is passed per call; list and single-entry results arrive through the
+ * continuation.
+ */
+public interface Retrofit2Api {
+    Retrofit2ApiHolder INSTANCE = Retrofit2ApiHolder.INSTANCE;
+
+    @f_2
+    Object getTagList(@y_2 String path, d_2<? super List<Tag>> continuation);
+
+    @f_2
+    Object getItemList(@y_2 String path, d_2<? super List<Item>> continuation);
+
+    @f_2
+    Object getEntries(@y_2 String path, d_2<? super List<Entry>> continuation);
+
+    @f_2
+    Object getDetailEntry(@y_2 String path, d_2<? super DetailEntry> continuation);
+
+    final class Retrofit2ApiHolder {
+        public static final Retrofit2ApiHolder INSTANCE = new Retrofit2ApiHolder();
+        /**
+         * Created lazily once and shared by every caller.
+         */
+        public static final k_2 api = new k_2<>(Retrofit2ApiFactory.INSTANCE);
+
+        public static final class Retrofit2ApiFactory extends l_2 implements ab.a_2 {
+            public static final Retrofit2ApiFactory INSTANCE = new Retrofit2ApiFactory();
+
+            public Retrofit2ApiFactory() {
+                super(0);
+            }
+
+            /**
+             * Same 60 s and 120 s timeouts as ListApi with no interceptor, decoding JSON via
+             * ThirdJsonConfigurator.
+             */
+            @Override
+            public final Object e() {
+                u_2 okHttp = new u_2();
+                u_2.a_2 clientBuilder = new u_2.a_2(okHttp);
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                bb.k_2.f(timeUnit, "unit");
+                clientBuilder.x = xb.c_2.b(60L, timeUnit);
+                clientBuilder.z = xb.c_2.b(120L, timeUnit);
+                clientBuilder.y = xb.c_2.b(60L, timeUnit);
+                u_2 okHttp2 = new u_2(clientBuilder);
+                s_2.g.getClass();
+                s_2 contentType = s_2.a_2.a("application/json");
+                q_2 json = a9.e.d(ThirdJsonConfigurator.INSTANCE);
+                b0_2.b_2 builder = new b0_2.b_2();
+                builder.b = okHttp2;
+                builder.a();
+                ca.b_2 converter = m_2.k(json, contentType);
+                // Must precede b(), since the built instance keeps only the converters added by
+                // then.
+                builder.d.add(converter);
+                return (Retrofit2Api) builder.b().b(Retrofit2Api.class);
+            }
+        }
+    }
+}

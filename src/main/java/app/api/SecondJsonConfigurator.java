@@ -1,0 +1,29 @@
+package app.api;
+
+import bb.k_2;
+import bb.l_2;
+
+import oa.o;
+
+/**
+ * Settings block for the JSON instance used by MainApi; sets the same three flags as the other
+ * configurators.
+ */
+public final class SecondJsonConfigurator extends l_2 implements ab.l_2 {
+    public static final SecondJsonConfigurator INSTANCE = new SecondJsonConfigurator();
+
+    public SecondJsonConfigurator() {
+        super(1);
+    }
+
+    @Override
+    public final Object c(Object receiver) {
+        rb.d_2 it = (rb.d_2) receiver;
+        k_2.f(it, "$this$Json");
+        it.d = true;
+        it.c = true;
+        it.h = true;
+        // Returns the unit value; only the flag changes matter.
+        return o.a;
+    }
+}

@@ -1,0 +1,311 @@
+package app.backup;
+
+import androidx.fragment.app.x0;
+
+import app.api.TextHelper;
+
+import app.model.ServerType;
+
+import checks.Checks;
+
+import coding.InputDecoder;
+import coding.OutputEncoder;
+import coding.StructureReader;
+import coding.StructureWriter;
+
+import errors.MissingFields;
+
+import generated.BooleanCodec;
+import generated.ClassDescriptor;
+import generated.GeneratedCodec;
+import generated.IntCodec;
+import generated.StringCodec;
+
+import meta.Descriptor;
+
+import proto.FieldNumber;
+
+import serial.SerialClass;
+import serial.Serializer;
+import serial.UnknownIndexException;
+
+import support.StringHash;
+
+/**
+ * Backup record for one server entry. blacklistedTags and selected are optional on decode.
+ * username and password may be null but must still be present.
+ */
+@SerialClass
+public final class ServerBackup {
+    public static final ServerBackupCompanion Companion = new ServerBackupCompanion();
+    public final int serverId;
+    public final ServerType type;
+    public final String title;
+    public final String url;
+    public final String username;
+    public final String password;
+    public final String blacklistedTags;
+    public final boolean selected;
+
+    // Deserialization constructor; seenMask holds one bit per decoded field.
+    public ServerBackup(int seenMask, int serverId, ServerType type, String title, String url, String username, String password, String blacklistedTags, boolean selected) {
+        // 0x3f (63) covers bits 0 to 5, from serverId through password. Bits 6 (blacklistedTags)
+        // and 7 (selected) are outside the required set.
+        if (63 != (seenMask & 0x3f)) {
+            MissingFields.report(seenMask, 63, ServerBackupSerializer.descriptor);
+            throw null;
+        }
+        this.serverId = serverId;
+        this.type = type;
+        this.title = title;
+        this.url = url;
+        this.username = username;
+        this.password = password;
+        // An absent blacklistedTags becomes null, matching the value serialize skips by default.
+        if ((seenMask & 0x40) == 0) {
+            this.blacklistedTags = null;
+        } else {
+            this.blacklistedTags = blacklistedTags;
+        }
+        // An absent selected becomes false, matching the value serialize skips by default.
+        if ((seenMask & 0x80) == 0) {
+            this.selected = false;
+        } else {
+            this.selected = selected;
+        }
+    }
+
+    /**
+     * type, title and url are rejected when null. username, password and blacklistedTags accept
+     * null.
+     */
+    public ServerBackup(int serverId, ServerType serverType, String title, String url, String username, String password, String blacklistedTags, boolean selected) {
+        Checks.checkNotNullParameter(serverType, "type");
+        Checks.checkNotNullParameter(title, "title");
+        Checks.checkNotNullParameter(url, "url");
+        this.serverId = serverId;
+        this.type = serverType;
+        this.title = title;
+        this.url = url;
+        this.username = username;
+        this.password = password;
+        this.blacklistedTags = blacklistedTags;
+        this.selected = selected;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ServerBackup)) {
+            return false;
+        }
+        ServerBackup serverBackup = (ServerBackup) obj;
+        // type is compared by reference (==), while string fields go through the null-tolerant
+        // Checks.areEqual. username, password and blacklistedTags may be null.
+        return this.serverId == serverBackup.serverId && this.type == serverBackup.type && Checks.areEqual(this.title, serverBackup.title) && Checks.areEqual(this.url, serverBackup.url) && Checks.areEqual(this.username, serverBackup.username) && Checks.areEqual(this.password, serverBackup.password) && Checks.areEqual(this.blacklistedTags, serverBackup.blacklistedTags) && this.selected == serverBackup.selected;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash chain starts as (serverId*31 + type)*31, then adds title and url. A null type
+        // would throw here, which the checked constructor rules out.
+        int urlHash = StringHash.combine(this.url, StringHash.combine(this.title, (this.type.hashCode() + (Integer.hashCode(this.serverId) * 31)) * 31, 31), 31);
+        String user = this.username;
+        int blacklistHash = 0;
+        // A null username, password or blacklistedTags adds 0 before the next *31 step.
+        int hashCode = (urlHash + (user == null ? 0 : user.hashCode())) * 31;
+        String pass = this.password;
+        int hashCode2 = (hashCode + (pass == null ? 0 : pass.hashCode())) * 31;
+        String blacklist = this.blacklistedTags;
+        if (blacklist != null) {
+            blacklistHash = blacklist.hashCode();
+        }
+        int result = (hashCode2 + blacklistHash) * 31;
+        boolean isSelected = this.selected;
+        if (isSelected) {
+            isSelected = true;
+        }
+        // selected adds 1 when true and 0 when false, as the last term with no trailing multiply.
+        return result + (isSelected ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        int serverId = this.serverId;
+        ServerType serverType = this.type;
+        String title = this.title;
+        String url = this.url;
+        String username = this.username;
+        String password = this.password;
+        String blacklistedTags = this.blacklistedTags;
+        boolean selected = this.selected;
+        StringBuilder sb = new StringBuilder("ServerBackup(serverId=");
+        sb.append(serverId);
+        sb.append(", type=");
+        sb.append(serverType);
+        sb.append(", title=");
+        sb.append(title);
+        sb.append(", url=");
+        sb.append(url);
+        sb.append(", username=");
+        sb.append(username);
+        sb.append(", password=");
+        sb.append(password);
+        sb.append(", blacklistedTags=");
+        sb.append(blacklistedTags);
+        sb.append(", selected=");
+        sb.append(selected);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public static final class ServerBackupCompanion {
+        public final Serializer<ServerBackup> serializer() {
+            return ServerBackupSerializer.INSTANCE;
+        }
+    }
+
+    public static final class ServerBackupSerializer implements GeneratedCodec {
+        public static final ServerBackupSerializer INSTANCE;
+        public static final ClassDescriptor descriptor;
+
+        static {
+            ServerBackupSerializer serverBackupSerializer = new ServerBackupSerializer();
+            INSTANCE = serverBackupSerializer;
+            // Element count 8 must match the elements registered below. Field numbers 1 to 8 map
+            // to indices 0 to 7.
+            ClassDescriptor classDescriptor = new ClassDescriptor("com.zenrato.shachi.data.backup.ServerBackup", serverBackupSerializer, 8);
+            classDescriptor.addElement("serverId", false);
+            classDescriptor.pushAnnotation(new FieldNumber.Impl(1));
+            classDescriptor.addElement("type", false);
+            classDescriptor.pushAnnotation(new FieldNumber.Impl(2));
+            TextHelper.configure(classDescriptor, "title", false, 3);
+            TextHelper.configure(classDescriptor, "url", false, 4);
+            TextHelper.configure(classDescriptor, "username", false, 5);
+            TextHelper.configure(classDescriptor, "password", false, 6);
+            // blacklistedTags and selected are flagged optional (true), matching bits 6 and 7
+            // being excluded from the required mask.
+            TextHelper.configure(classDescriptor, "blacklistedTags", true, 7);
+            TextHelper.configure(classDescriptor, "selected", true, 8);
+            descriptor = classDescriptor;
+        }
+
+        @Override
+        public Descriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public Object deserialize(InputDecoder decoder) {
+            Checks.checkNotNullParameter(decoder, "decoder");
+            ClassDescriptor classDescriptor = descriptor;
+            StructureReader reader = decoder.beginStructure(classDescriptor);
+            reader.decodeSequentially();
+            int serverId = 0;
+            // Bit n is set when element index n is decoded. Eight bits are in use, up to 0x80.
+            int seenMask = 0;
+            ServerType serverType = null;
+            String title = null;
+            String url = null;
+            String username = null;
+            String password = null;
+            String blacklistedTags = null;
+            boolean selected = false;
+            boolean reading = true;
+            while (reading) {
+                int index = reader.decodeElementIndex(classDescriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        serverId = reader.decodeIntElement(classDescriptor, 0);
+                        seenMask |= 1;
+                        break;
+                    case 1:
+                        // The current serverType is passed as the previous value for this element.
+                        // It is still null unless type appeared earlier in the input.
+                        serverType = (ServerType) reader.decodeSerializableElement(classDescriptor, 1, ServerType.ServerTypeSerializer.INSTANCE, serverType);
+                        seenMask |= 2;
+                        break;
+                    case 2:
+                        title = reader.decodeStringElement(classDescriptor, 2);
+                        seenMask |= 4;
+                        break;
+                    case 3:
+                        url = reader.decodeStringElement(classDescriptor, 3);
+                        seenMask |= 8;
+                        break;
+                    case 4:
+                        // A nullable decode still sets the seen bit, so an explicit null for
+                        // username counts as present.
+                        username = (String) reader.decodeNullableSerializableElement(classDescriptor, 4, StringCodec.INSTANCE, username);
+                        seenMask |= 16;
+                        break;
+                    case 5:
+                        password = (String) reader.decodeNullableSerializableElement(classDescriptor, 5, StringCodec.INSTANCE, password);
+                        seenMask |= 32;
+                        break;
+                    case 6:
+                        blacklistedTags = (String) reader.decodeNullableSerializableElement(classDescriptor, 6, StringCodec.INSTANCE, blacklistedTags);
+                        seenMask |= 64;
+                        break;
+                    case 7:
+                        selected = reader.decodeBooleanElement(classDescriptor, 7);
+                        seenMask |= 128;
+                        break;
+                    default:
+                        throw new UnknownIndexException(index);
+                }
+            }
+            reader.endStructure(classDescriptor);
+            return new ServerBackup(seenMask, serverId, serverType, title, url, username, password, blacklistedTags, selected);
+        }
+
+        @Override
+        public void serialize(OutputEncoder encoder, Object obj) {
+            ServerBackup serverBackup = (ServerBackup) obj;
+            Checks.checkNotNullParameter(encoder, "encoder");
+            Checks.checkNotNullParameter(serverBackup, "value");
+            ClassDescriptor classDescriptor = descriptor;
+            StructureWriter writer = encoder.beginStructure(classDescriptor);
+            ServerBackupCompanion serverBackupCompanion = ServerBackup.Companion;
+            Checks.checkNotNullParameter(writer, "output");
+            Checks.checkNotNullParameter(classDescriptor, "serialDesc");
+            writer.encodeIntElement(0, serverBackup.serverId, classDescriptor);
+            writer.encodeSerializableElement(classDescriptor, 1, ServerType.ServerTypeSerializer.INSTANCE, serverBackup.type);
+            writer.encodeStringElement(2, serverBackup.title, classDescriptor);
+            writer.encodeStringElement(3, serverBackup.url, classDescriptor);
+            // username and password are always written, even as null, because the reader requires
+            // their bits.
+            StringCodec stringCodec = StringCodec.INSTANCE;
+            writer.encodeNullableSerializableElement(classDescriptor, 4, stringCodec, serverBackup.username);
+            writer.encodeNullableSerializableElement(classDescriptor, 5, stringCodec, serverBackup.password);
+            // A null blacklistedTags is omitted unless defaults are requested. The reader then
+            // restores null.
+            if (writer.shouldEncodeElementDefault(classDescriptor, 6) || serverBackup.blacklistedTags != null) {
+                writer.encodeNullableSerializableElement(classDescriptor, 6, stringCodec, serverBackup.blacklistedTags);
+            }
+            // A false selected is omitted unless defaults are requested. The reader then restores
+            // false.
+            if (writer.shouldEncodeElementDefault(classDescriptor, 7) || serverBackup.selected) {
+                writer.encodeBooleanElement(classDescriptor, 7, serverBackup.selected);
+            }
+            writer.endStructure(classDescriptor);
+        }
+
+        @Override
+        public Serializer<?>[] childSerializers() {
+            StringCodec stringCodec = StringCodec.INSTANCE;
+            // Entry order must match element indices 0 to 7. The three wrapped string codecs sit
+            // at the nullable username, password and blacklistedTags slots.
+            return new Serializer[]{IntCodec.INSTANCE, ServerType.ServerTypeSerializer.INSTANCE, stringCodec, stringCodec, x0.O(stringCodec), x0.O(stringCodec), x0.O(stringCodec), BooleanCodec.INSTANCE};
+        }
+
+        @Override
+        public void typeParameters() {
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.model;
+
+/**
+ * Pairs a search history entry with its server; equality and hash depend on both parts.
+ */
+public final class SearchHistoryServer {
+    public final SearchHistory searchHistory;
+    public final Server2 server;
+
+    public SearchHistoryServer(SearchHistory searchHistory, Server2 server) {
+        bb.k_2.f(searchHistory, "searchHistory");
+        bb.k_2.f(server, "server");
+        this.searchHistory = searchHistory;
+        this.server = server;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchHistoryServer)) {
+            return false;
+        }
+        SearchHistoryServer searchHistoryServer = (SearchHistoryServer) obj;
+        if (!bb.k_2.a(this.searchHistory, searchHistoryServer.searchHistory)) {
+            return false;
+        }
+        if (!bb.k_2.a(this.server, searchHistoryServer.server)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Uses the same two fields as equals so equal pairs hash alike.
+        return (this.searchHistory.hashCode() * 31) + this.server.hashCode();
+    }
+
+    public String toString() {
+        return "SearchHistoryServer(searchHistory=" + this.searchHistory + ", server=" + this.server + ')';
+    }
+}
