@@ -1,0 +1,7 @@
+package app.model
+
+/** A blacklisted tag with the servers it applies on. */
+data class BlacklistedTagWithRefs(
+    @JvmField val blacklistedTag: BlacklistedTag?,
+    @JvmField val servers: List<Server>,
+)

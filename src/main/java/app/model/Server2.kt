@@ -1,0 +1,20 @@
+package app.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A row of server_view: a server with whether it is the selected one and its blacklisted tags joined by commas
+ * (null when it has none).
+ */
+@Parcelize
+data class Server2(
+    @JvmField val serverId: Int,
+    @JvmField val type: ServerType,
+    @JvmField val title: String,
+    @JvmField val url: String,
+    @JvmField val username: String?,
+    @JvmField val password: String?,
+    @JvmField val blacklistedTags: String?,
+    @JvmField val selected: Boolean,
+) : Parcelable

@@ -1,0 +1,13 @@
+// Stand-in: nb.h_2 stands for the annotation kotlinx.serialization.Serializable (kotlinx-serialization-core); an
+// annotation cannot hand on, and the classes that carry it hold their serializers themselves.
+package nb;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.TYPE, ElementType.FIELD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface h_2 {
+}
