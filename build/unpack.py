@@ -15,6 +15,8 @@ target = sys.argv[1]
 classes = os.path.join(target, 'classes')
 for aar in sorted(glob.glob(os.path.join(target, 'aar-files', '*.aar'))):
     out = os.path.join(target, 'aar', os.path.basename(aar)[:-len('.aar')])
+    if os.path.isdir(out) and os.path.getmtime(out) >= os.path.getmtime(aar):
+        continue
     shutil.rmtree(out, ignore_errors=True)
     with zipfile.ZipFile(aar) as archive:
         archive.extractall(out)
