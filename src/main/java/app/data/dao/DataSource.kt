@@ -4,27 +4,33 @@ import app.model.Post
 import app.model.PostTag
 
 interface DataSource {
-    fun getStore(): Store
+    fun getStore(): PostCursorMapper
     suspend fun insertEntry(entry: PostTag)
     suspend fun updateRange(source: Int, id: Int)
     suspend fun saveTrack(item: Post)
     suspend fun clearTrack(item: Post)
     suspend fun countItems(start: Int, end: Int): Int
     fun findByKey(websiteName: String): PostCursorMapper
-    suspend fun attachService()
+    suspend fun attachService(): List<Post>
+
+    /** Stores the favorite with its post_tag row, in one transaction (DataSourceHelpers.insert). */
+    suspend fun insert(favorite: Post)
+
+    /** Removes the favorite and its post_tag row, in one transaction (DataSourceHelpers.delete). */
+    suspend fun delete(favorite: Post)
     object DataSourceHelpers {
-        // Saves the post, then updates the range keyed by its source and id; the update runs only
-        // after the save returns.
-        suspend fun DataSourceImpl.saveAndNotify(input: Post) {
-            save(input)
-            updateRange(input.source, input.id)
+        // Deletes the post, then its tag row keyed by its server id and post id; the second delete
+        // runs only after the first returns.
+        @JvmStatic suspend fun DataSource.delete(input: Post) {
+            clearTrack(input)
+            updateRange(input.serverId, input.postId)
         }
 
-        suspend fun DataSourceImpl.insertAndNotify(input: Post) {
-            // The tag row is written after the post itself, built from the post's id, source and
+        @JvmStatic suspend fun DataSource.insert(input: Post) {
+            // The tag row is written after the post itself, built from the post's id, server id and
             // tags.
-            insert(input)
-            insertEntry(PostTag(input.id, input.source, input.tags))
+            saveTrack(input)
+            insertEntry(PostTag(input.postId, input.serverId, input.tags))
         }
 
     }

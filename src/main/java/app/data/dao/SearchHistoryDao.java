@@ -1,8 +1,9 @@
 package app.data.dao;
 
 import app.model.SearchHistory;
-
-import com.zenrato.shachi.service.SearchHistoryBackupContinuation;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * An abstraction for accessing SearchHistory Models asynchronously.
@@ -13,15 +14,15 @@ public interface SearchHistoryDao {
     /**
      * Completes with no value once the row is written in its own transaction.
      */
-    public Object insert(SearchHistory searchHistory, sa.d_2<? super oa.o> $completion);
+    public Object insert(SearchHistory searchHistory, Continuation<? super Unit> $completion);
 
-    public Object delete(SearchHistory searchHistory, sa.d_2<? super oa.o> $completion);
+    public Object delete(SearchHistory searchHistory, Continuation<? super Unit> $completion);
 
     /**
      * Each emitted item pairs a history row with its server from server_view.
      */
     public SearchHistoryLiveData observeAll();
 
-    public Object getAll(SearchHistoryBackupContinuation $completion);
+    public Object getAll(Continuation<? super List<SearchHistory>> $completion);
 
 }

@@ -3,7 +3,6 @@ package app.data.dao;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.model.Tag;
-import search.TagSearchContinuation;
 
 import java.util.List;
 
@@ -14,18 +13,18 @@ public interface TagDao {
 
    Object insertTags(List<Tag> tags, Continuation<? super Unit> continuation);
 
-   Object insertTag(Tag tag, TagRepository.TagContinuation continuation);
+   Object insertTag(Tag tag, Continuation<? super Unit> continuation);
 
-   Object findTag(String tag, TagRepository.TagContinuation continuation);
+   Object findTag(String tag, Continuation<? super Tag> continuation);
 
-   Object getTagsByServer(int serverId, String name, TagSearchContinuation continuation);
+   Object getTagsByServer(int limit, String query, Continuation<? super List<Tag>> continuation);
 
-   Object deleteTag(int serverId, String tag, TagRepository.TagContinuation continuation);
+   Object deleteTag(int serverId, String tag, Continuation<? super Tag> continuation);
 
    /**
     * Deletes the tags in the given list that belong to the given server.
     */
-   Object deleteTagsByIds(int serverId, List tags, TagRepository.TagListContinuation continuation);
+   Object deleteTagsByIds(int serverId, List<String> tags, Continuation<? super List<Tag>> continuation);
 
-   Object deleteTags(List tags, TagRepository.TagListContinuation continuation);
+   Object deleteTags(List<String> tags, Continuation<? super List<Tag>> continuation);
 }
