@@ -15,6 +15,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import app.model.BlacklistedTagWithRefs;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads and writes blacklisted tags and their links to servers; every write runs inside its own
@@ -41,7 +45,7 @@ public final class BlacklistedTagDaoImpl implements BlacklistedTagDao {
     * cross-ref and server tables must stay listed or server changes will not refresh it.
     */
    @Override
-   public final kotlinx.coroutines.flow.j0_2 observeAll() {
+   public final Flow<List<BlacklistedTagWithRefs>> observeAll() {
       final String sql = "SELECT * FROM blacklisted_tag";
       final j1.x _statement = j1.x.k(sql, 0);
       return androidx.fragment.app.x0.B(
@@ -171,7 +175,7 @@ public final class BlacklistedTagDaoImpl implements BlacklistedTagDao {
     * Resolves to the row id of the inserted tag.
     */
    @Override
-   public final Object insert(final BlacklistedTag blacklistedTag, sa.d_2<? super Long> $completion) {
+   public final Object insert(final BlacklistedTag blacklistedTag, Continuation<? super Long> $completion) {
       return androidx.fragment.app.x0.H(
          this.__db,
          new Callable<Long>() {
@@ -205,15 +209,15 @@ public final class BlacklistedTagDaoImpl implements BlacklistedTagDao {
    }
 
    @Override
-   public final Object delete(final BlacklistedTag blacklistedTag, sa.d_2<? super oa.o> $completion) {
+   public final Object delete(final BlacklistedTag blacklistedTag, Continuation<? super Unit> $completion) {
       return androidx.fragment.app.x0.H(
          this.__db,
-         new Callable<oa.o>() {
+         new Callable<Unit>() {
             @Override
-            public final oa.o call() {
+            public final Unit call() {
                BlacklistedTagDaoImpl.this.__db.b();
 
-               oa.o result;
+               Unit result;
                try {
                   deleteAdapter.e(blacklistedTag);
                   BlacklistedTagDaoImpl.this.__db.l();
@@ -234,7 +238,7 @@ public final class BlacklistedTagDaoImpl implements BlacklistedTagDao {
     * SQL NULL, which equals nothing.
     */
    @Override
-   public final Object findByTags(String tags, BlacklistedTagDao.TagLookupContinuation $completion) {
+   public final Object findByTags(String tags, Continuation<? super BlacklistedTag> $completion) {
       final String sql = "SELECT * FROM blacklisted_tag WHERE tags = ?";
       final j1.x _statement = j1.x.k(sql, 1);
       if (tags == null) {
@@ -257,7 +261,7 @@ public final class BlacklistedTagDaoImpl implements BlacklistedTagDao {
     * failure inserts none.
     */
    @Override
-   public final Object insertAll(final List<BlacklistedTagRef> blacklistedTagRefs, sa.d_2<? super Long[]> $completion) {
+   public final Object insertAll(final List<BlacklistedTagRef> blacklistedTagRefs, Continuation<? super Long[]> $completion) {
       return androidx.fragment.app.x0.H(
          this.__db,
          new Callable<Long[]>() {

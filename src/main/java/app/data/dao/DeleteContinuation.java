@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import app.model.Post;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended delete between its two suspension points.
@@ -17,8 +18,8 @@ public final class DeleteContinuation extends ua.c_2 {
    public Post favorite;
    public DataSource dao;
 
-   public DeleteContinuation(sa.d_2<? super DeleteContinuation> $completion) {
-      super((sa.d_2) $completion);
+   public DeleteContinuation(Continuation<Object> $completion) {
+      super($completion);
    }
 
    @Override

@@ -39,7 +39,7 @@ public final class FavoriteInsertionAdapter extends k_2 {
       if(post.fileUrl == null) {
          statement.bindNull(4);
       } else {
-         statement.b0(post.fileUrl, 4);
+         statement.bindString(4, post.fileUrl);
       }
 
       if(post.parentId == null) {
@@ -51,7 +51,7 @@ public final class FavoriteInsertionAdapter extends k_2 {
       if(post.sampleUrl == null) {
          statement.bindNull(6);
       } else {
-         statement.b0(post.sampleUrl, 6);
+         statement.bindString(6, post.sampleUrl);
       }
 
       if(post.sampleWidth == null) {
@@ -69,7 +69,7 @@ public final class FavoriteInsertionAdapter extends k_2 {
       if(post.previewUrl == null) {
          statement.bindNull(9);
       } else {
-         statement.b0(post.previewUrl, 9);
+         statement.bindString(9, post.previewUrl);
       }
 
       if(post.previewWidth == null) {
@@ -109,13 +109,13 @@ public final class FavoriteInsertionAdapter extends k_2 {
             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + rating);
          }
 
-         statement.b0(ratingName, 12);
+         statement.bindString(12, ratingName);
       }
 
       if(post.tags == null) {
          statement.bindNull(13);
       } else {
-         statement.b0(post.tags, 13);
+         statement.bindString(13, post.tags);
       }
 
       statement.bindLong(14, (long)post.postId);
@@ -124,7 +124,7 @@ public final class FavoriteInsertionAdapter extends k_2 {
       if(post.md5 == null) {
          statement.bindNull(17);
       } else {
-         statement.b0(post.md5, 17);
+         statement.bindString(17, post.md5);
       }
 
       if(post.creatorId == null) {
@@ -138,19 +138,19 @@ public final class FavoriteInsertionAdapter extends k_2 {
       if(post.createdAt == null) {
          statement.bindNull(20);
       } else {
-         statement.b0(post.createdAt, 20);
+         statement.bindString(20, post.createdAt);
       }
 
       if(post.status == null) {
          statement.bindNull(21);
       } else {
-         statement.b0(post.status, 21);
+         statement.bindString(21, post.status);
       }
 
       if(post.source == null) {
          statement.bindNull(22);
       } else {
-         statement.b0(post.source, 22);
+         statement.bindString(22, post.source);
       }
 
       statement.bindLong(23, (long)(post.hasNotes ? 1 : 0));
@@ -158,7 +158,7 @@ public final class FavoriteInsertionAdapter extends k_2 {
       if(post.postUrl == null) {
          statement.bindNull(25);
       } else {
-         statement.b0(post.postUrl, 25);
+         statement.bindString(25, post.postUrl);
       }
 
       if(post.dateAdded == null) {

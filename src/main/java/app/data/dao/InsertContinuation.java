@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import app.model.Post;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended insert between its two suspension points.
@@ -17,8 +18,8 @@ public final class InsertContinuation extends ua.c_2 {
    public Post favorite;
    public DataSource dao;
 
-   public InsertContinuation(sa.d_2<? super InsertContinuation> $completion) {
-      super((sa.d_2) $completion);
+   public InsertContinuation(Continuation<Object> $completion) {
+      super($completion);
    }
 
    @Override

@@ -1,6 +1,8 @@
 package app.data.dao;
 
 import app.model.Post;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the DAO and post so the insert can later be run with just a continuation.
@@ -16,7 +18,7 @@ public final class InsertLambda implements ab.l_2 {
 
    @Override
    public final Object c(Object var1) {
-      sa.d_2 completion = (sa.d_2) var1;
+      Continuation<? super Unit> completion = (Continuation<? super Unit>) var1;
       return DataSource.DataSourceHelpers.insert(this.dao, this.favorite, completion);
    }
 }

@@ -124,7 +124,7 @@ public final class PostCursorMapper extends l1.c_2<Post> {
       final Rating _tmpRating;
       // Rating is read without a null check and handed to the converter, so a NULL rating reaches
       // it as whatever getString returns for NULL.
-      _tmpRating = Converters.convertRating(converters, cursor.getString(ratingIndex));
+      _tmpRating = Converters.ratingFromString(converters, cursor.getString(ratingIndex));
       final String _tmpTags;
       if (cursor.isNull(tagsIndex)) {
         _tmpTags = null;

@@ -27,7 +27,7 @@ public final class PostTagInsertionAdapter extends k_2 {
       if(postTag.tags == null) {
          statement.bindNull(3);
       } else {
-         statement.b0(postTag.tags, 3);
+         statement.bindString(3, postTag.tags);
       }
 
    }

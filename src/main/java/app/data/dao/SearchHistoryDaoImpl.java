@@ -8,9 +8,11 @@ import app.model.Server2;
 import app.model.ServerType;
 
 import com.zenrato.shachi.data.database.AppDatabase;
-import com.zenrato.shachi.service.SearchHistoryBackupContinuation;
 
 import java.util.concurrent.Callable;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes search history; each write runs in its own transaction.
@@ -29,15 +31,15 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
    }
 
    @Override
-   public final Object insert(final SearchHistory searchHistory, sa.d_2<? super oa.o> $completion) {
+   public final Object insert(final SearchHistory searchHistory, Continuation<? super Unit> $completion) {
       return androidx.fragment.app.x0.H(
          this.__db,
-         new Callable<oa.o>() {
+         new Callable<Unit>() {
             @Override
-            public final oa.o call() {
+            public final Unit call() {
                SearchHistoryDaoImpl.this.__db.b();
 
-               oa.o result;
+               Unit result;
                try {
                   insertAdapter.f(searchHistory);
                   SearchHistoryDaoImpl.this.__db.l();
@@ -54,15 +56,15 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
    }
 
    @Override
-   public final Object delete(final SearchHistory searchHistory, sa.d_2<? super oa.o> $completion) {
+   public final Object delete(final SearchHistory searchHistory, Continuation<? super Unit> $completion) {
       return androidx.fragment.app.x0.H(
          this.__db,
-         new Callable<oa.o>() {
+         new Callable<Unit>() {
             @Override
-            public final oa.o call() {
+            public final Unit call() {
                SearchHistoryDaoImpl.this.__db.b();
 
-               oa.o result;
+               Unit result;
                try {
                   deleteAdapter.e(searchHistory);
                   SearchHistoryDaoImpl.this.__db.l();
@@ -91,7 +93,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     * Same query as observeAll but read once, without the server lookup.
     */
    @Override
-   public final Object getAll(SearchHistoryBackupContinuation $completion) {
+   public final Object getAll(Continuation<? super List<SearchHistory>> $completion) {
       String sql = "SELECT * FROM search_history ORDER BY created_at DESC";
       j1.x _statement = j1.x.k(sql, 0);
       CancellationSignal cancellationSignal = new CancellationSignal();

@@ -34,31 +34,31 @@ public final class ServerUpdateAdapter extends k_2 {
       if(type == null) {
          statement.bindNull(2);
       } else {
-         statement.b0(ServerDao.serverTypeToString(this.dao, type), 2);
+         statement.bindString(2, ServerDao.serverTypeToString(this.dao, type));
       }
 
       if(server.title == null) {
          statement.bindNull(3);
       } else {
-         statement.b0(server.title, 3);
+         statement.bindString(3, server.title);
       }
 
       if(server.url == null) {
          statement.bindNull(4);
       } else {
-         statement.b0(server.url, 4);
+         statement.bindString(4, server.url);
       }
 
       if(server.username == null) {
          statement.bindNull(5);
       } else {
-         statement.b0(server.username, 5);
+         statement.bindString(5, server.username);
       }
 
       if(server.password == null) {
          statement.bindNull(6);
       } else {
-         statement.b0(server.password, 6);
+         statement.bindString(6, server.password);
       }
 
       statement.bindLong(7, (long)server.serverId);

@@ -4,11 +4,12 @@ import android.os.CancellationSignal;
 
 import app.model.Tag;
 import app.model.TagType;
-import app.search.TagSearchContinuation;
 import com.zenrato.shachi.data.database.AppDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class TagDaoImpl implements TagDao {
   public final j1.s_2 database;
@@ -21,12 +22,12 @@ public final class TagDaoImpl implements TagDao {
   }
 
   @Override
-  public Object insertTags(final List<Tag> tags, final sa.d_2<? super oa.o> p2) {
+  public Object insertTags(final List<Tag> tags, final Continuation<? super Unit> p2) {
     // Work runs through the database helper with the continuation p2 instead of on the calling
     // thread.
-    return androidx.fragment.app.x0.H(database, new Callable<oa.o>() {
+    return androidx.fragment.app.x0.H(database, new Callable<Unit>() {
           @Override
-          public oa.o call() throws Exception {
+          public Unit call() throws Exception {
             // All tags go in one transaction: either the whole list is stored or, if any insert
             // throws, none is.
             database.b();
@@ -55,12 +56,12 @@ public final class TagDaoImpl implements TagDao {
   }
 
   @Override
-  public Object insertTag(final Tag tag, final TagStore.SingleContinuation p2) {
+  public Object insertTag(final Tag tag, final Continuation<? super Unit> p2) {
     return androidx.fragment.app.x0.H(database, new TagInsertCallable(this, tag), p2);
   }
 
   @Override
-  public Object findTag(final String name, final TagStore.SingleContinuation p2) {
+  public Object findTag(final String name, final Continuation<? super Tag> p2) {
     final String _sql = "SELECT * FROM tag WHERE name = ?";
     final j1.x _statement = j1.x.k(_sql, 1);
     int _argIndex = 1;
@@ -79,7 +80,7 @@ public final class TagDaoImpl implements TagDao {
 
   @Override
   public Object getTagsByServer(final int limit, final String query,
-      final TagSearchContinuation p3) {
+      final Continuation<? super List<Tag>> p3) {
     // The query text goes into LIKE unchanged, so any wildcards must already be in it; LIMIT caps
     // the rows returned.
     final String _sql = "SELECT * FROM tag WHERE name LIKE ? LIMIT ?";
@@ -99,7 +100,7 @@ public final class TagDaoImpl implements TagDao {
 
   @Override
   public Object deleteTag(final int serverId, final String name,
-      final TagStore.SingleContinuation p2) {
+      final Continuation<? super Tag> p2) {
     // Despite the method name this statement only selects the matching tag; nothing here removes a
     // row.
     final String _sql = "SELECT * FROM tag WHERE name = ? AND server_id = ?";
@@ -120,7 +121,7 @@ public final class TagDaoImpl implements TagDao {
 
   @Override
   public Object deleteTagsByIds(final int serverId, final List<String> tagIds,
-      final TagStore.ListContinuation p3) {
+      final Continuation<? super List<Tag>> p3) {
     StringBuilder _stringBuilder = androidx.activity.e.b(
         "SELECT DISTINCT * FROM tag WHERE name IN (");
     final int _inputSize = tagIds.size();
@@ -152,7 +153,7 @@ public final class TagDaoImpl implements TagDao {
   }
 
   @Override
-  public Object deleteTags(final List<String> tagIds, final TagStore.ListContinuation p2) {
+  public Object deleteTags(final List<String> tagIds, final Continuation<? super List<Tag>> p2) {
     StringBuilder _stringBuilder = androidx.activity.e.b(
         "SELECT DISTINCT * FROM tag WHERE name IN (");
     final int _inputSize = tagIds.size();

@@ -28,7 +28,7 @@ public final class TagInsertionAdapter extends k_2 {
       if(tag.name == null) {
          statement.bindNull(1);
       } else {
-         statement.b0(tag.name, 1);
+         statement.bindString(1, tag.name);
       }
 
       TagType type = tag.type;
@@ -65,7 +65,7 @@ public final class TagInsertionAdapter extends k_2 {
             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + type);
          }
 
-         statement.b0(typeName, 2);
+         statement.bindString(2, typeName);
       }
 
       // The server id is a non-null int and is always bound.

@@ -12,17 +12,17 @@ import app.data.dao.TagDao;
 import j1.s_2;
 
 public abstract class AppDatabase extends s_2 {
-    public abstract DataSource tagDao();
+    public abstract DataSource favoriteDao();
 
-    public abstract SavedSearchDao albumDao();
+    public abstract SavedSearchDao savedSearchDao();
 
-    public abstract SearchHistoryDao artistDao();
+    public abstract SearchHistoryDao searchHistoryDao();
 
-    public abstract BlacklistedTagDao imageDao();
+    public abstract BlacklistedTagDao blacklistedTagDao();
 
-    public abstract SearchDao searchDao();
+    public abstract SearchDao serverDao();
 
-    public abstract TagDao settingsDao();
+    public abstract TagDao tagDao();
 
     /**
      * Shared instance, written only inside Companion.getInstance.
@@ -55,4 +55,9 @@ public abstract class AppDatabase extends s_2 {
     }
 
     public static final Companion Companion = new Companion();
+
+    /** The form in which the Kotlin callers open the database: Companion.getInstance. */
+    public static AppDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
 }

@@ -5,25 +5,28 @@ import android.database.Cursor;
 
 import app.data.dao.BlacklistedTagDao;
 import app.data.dao.BlacklistedTagDaoImpl;
-import dao.Converters;
+import app.data.dao.Converters;
 import app.data.dao.DataSource;
-import dao.FavoriteDaoImpl;
+import app.data.dao.SavedSearchDaoImpl;
 import app.data.dao.SavedSearchDao;
 import app.data.dao.SearchHistoryDao;
 import app.data.dao.SearchHistoryDaoImpl;
-import dao.ServerDao;
-import dao.TagDao;
-import dao.TagDaoImpl;
-import dao.TagLookupDao;
+import app.data.dao.ServerDao;
+import app.data.dao.TagDao;
+import app.data.dao.TagDaoImpl;
+import app.data.dao.SearchDao;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.FtsTableInfo;
 import androidx.room.util.TableInfo;
 import androidx.room.util.ViewInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
@@ -46,7 +49,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile Converters selectedServerDao;
 
-  public volatile FavoriteDaoImpl favoriteDao;
+  public volatile SavedSearchDaoImpl favoriteDao;
 
   public volatile SearchHistoryDaoImpl searchHistoryDao;
 
@@ -58,9 +61,9 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // createAllTables builds the schema on a fresh database. onValidateSchema checks an existing
     // file against the same definitions, so the two must be changed together.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void createAllTables(FrameworkSQLiteDatabase _db) {
+      public final void createAllTables(SupportSQLiteDatabase _db) {
         // The unique index on url makes two servers with the same URL impossible. An insert of a
         // duplicate URL fails or conflicts according to the DAO's conflict strategy.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `server` (`server_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `username` TEXT, `password` TEXT)");
@@ -104,14 +107,14 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public final RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSQLiteDatabase _db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsServer = new HashMap<String, TableInfo.Column>(6);
-        _columnsServer.put("server_id", new TableInfo.Column(1, 1, "server_id", "INTEGER", null, true));
-        _columnsServer.put("type", new TableInfo.Column(0, 1, "type", "TEXT", null, true));
-        _columnsServer.put("title", new TableInfo.Column(0, 1, "title", "TEXT", null, true));
-        _columnsServer.put("url", new TableInfo.Column(0, 1, "url", "TEXT", null, true));
-        _columnsServer.put("username", new TableInfo.Column(0, 1, "username", "TEXT", null, false));
-        _columnsServer.put("password", new TableInfo.Column(0, 1, "password", "TEXT", null, false));
+        _columnsServer.put("server_id", new TableInfo.Column("server_id", "INTEGER", true, 1, null, 1));
+        _columnsServer.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsServer.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsServer.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsServer.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+        _columnsServer.put("password", new TableInfo.Column("password", "TEXT", false, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysServer = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesServer = new HashSet<TableInfo.Index>(1);
         _indicesServer.add(new TableInfo.Index("index_server_url", true, Arrays.asList("url"), Arrays.asList("ASC")));
@@ -120,13 +123,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Every table check returns at the first mismatch. The report names only that one table,
         // showing the expected definition and the one found.
         if (! _infoServer.equals(_existingServer)) {
-          return new RoomOpenHelper.ValidationResult("server(com.zenrato.shachi.data.model.Server).\n"
+          return new RoomOpenHelper.ValidationResult(false, "server(com.zenrato.shachi.data.model.Server).\n"
                   + " Expected:\n" + _infoServer + "\n"
-                  + " Found:\n" + _existingServer, false);
+                  + " Found:\n" + _existingServer);
         }
         final HashMap<String, TableInfo.Column> _columnsSelectedServer = new HashMap<String, TableInfo.Column>(2);
-        _columnsSelectedServer.put("selected_server_id", new TableInfo.Column(1, 1, "selected_server_id", "INTEGER", null, true));
-        _columnsSelectedServer.put("server_id", new TableInfo.Column(0, 1, "server_id", "INTEGER", null, true));
+        _columnsSelectedServer.put("selected_server_id", new TableInfo.Column("selected_server_id", "INTEGER", true, 1, null, 1));
+        _columnsSelectedServer.put("server_id", new TableInfo.Column("server_id", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSelectedServer = new HashSet<TableInfo.ForeignKey>(1);
         _foreignKeysSelectedServer.add(new TableInfo.ForeignKey("server", "CASCADE", "CASCADE", Arrays.asList("server_id"), Arrays.asList("server_id")));
         final HashSet<TableInfo.Index> _indicesSelectedServer = new HashSet<TableInfo.Index>(1);
@@ -134,58 +137,58 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoSelectedServer = new TableInfo("selected_server", _columnsSelectedServer, _foreignKeysSelectedServer, _indicesSelectedServer);
         final TableInfo _existingSelectedServer = TableInfo.read(_db, "selected_server");
         if (! _infoSelectedServer.equals(_existingSelectedServer)) {
-          return new RoomOpenHelper.ValidationResult("selected_server(com.zenrato.shachi.data.model.SelectedServer).\n"
+          return new RoomOpenHelper.ValidationResult(false, "selected_server(com.zenrato.shachi.data.model.SelectedServer).\n"
                   + " Expected:\n" + _infoSelectedServer + "\n"
-                  + " Found:\n" + _existingSelectedServer, false);
+                  + " Found:\n" + _existingSelectedServer);
         }
         final HashMap<String, TableInfo.Column> _columnsFavorite = new HashMap<String, TableInfo.Column>(26);
-        _columnsFavorite.put("height", new TableInfo.Column(0, 1, "height", "INTEGER", null, true));
-        _columnsFavorite.put("width", new TableInfo.Column(0, 1, "width", "INTEGER", null, true));
-        _columnsFavorite.put("score", new TableInfo.Column(0, 1, "score", "INTEGER", null, false));
-        _columnsFavorite.put("file_url", new TableInfo.Column(0, 1, "file_url", "TEXT", null, true));
-        _columnsFavorite.put("parent_id", new TableInfo.Column(0, 1, "parent_id", "INTEGER", null, false));
-        _columnsFavorite.put("sample_url", new TableInfo.Column(0, 1, "sample_url", "TEXT", null, false));
-        _columnsFavorite.put("sample_width", new TableInfo.Column(0, 1, "sample_width", "INTEGER", null, false));
-        _columnsFavorite.put("sample_height", new TableInfo.Column(0, 1, "sample_height", "INTEGER", null, false));
-        _columnsFavorite.put("preview_url", new TableInfo.Column(0, 1, "preview_url", "TEXT", null, false));
-        _columnsFavorite.put("preview_width", new TableInfo.Column(0, 1, "preview_width", "INTEGER", null, false));
-        _columnsFavorite.put("preview_height", new TableInfo.Column(0, 1, "preview_height", "INTEGER", null, false));
-        _columnsFavorite.put("rating", new TableInfo.Column(0, 1, "rating", "TEXT", null, true));
-        _columnsFavorite.put("tags", new TableInfo.Column(0, 1, "tags", "TEXT", null, true));
+        _columnsFavorite.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+        _columnsFavorite.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+        _columnsFavorite.put("score", new TableInfo.Column("score", "INTEGER", false, 0, null, 1));
+        _columnsFavorite.put("file_url", new TableInfo.Column("file_url", "TEXT", true, 0, null, 1));
+        _columnsFavorite.put("parent_id", new TableInfo.Column("parent_id", "INTEGER", false, 0, null, 1));
+        _columnsFavorite.put("sample_url", new TableInfo.Column("sample_url", "TEXT", false, 0, null, 1));
+        _columnsFavorite.put("sample_width", new TableInfo.Column("sample_width", "INTEGER", false, 0, null, 1));
+        _columnsFavorite.put("sample_height", new TableInfo.Column("sample_height", "INTEGER", false, 0, null, 1));
+        _columnsFavorite.put("preview_url", new TableInfo.Column("preview_url", "TEXT", false, 0, null, 1));
+        _columnsFavorite.put("preview_width", new TableInfo.Column("preview_width", "INTEGER", false, 0, null, 1));
+        _columnsFavorite.put("preview_height", new TableInfo.Column("preview_height", "INTEGER", false, 0, null, 1));
+        _columnsFavorite.put("rating", new TableInfo.Column("rating", "TEXT", true, 0, null, 1));
+        _columnsFavorite.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, 1));
         // server_id is key position 1 and post_id is position 2, matching PRIMARY KEY(server_id,
         // post_id). A favorite is therefore unique per server and post.
-        _columnsFavorite.put("post_id", new TableInfo.Column(2, 1, "post_id", "INTEGER", null, true));
-        _columnsFavorite.put("server_id", new TableInfo.Column(1, 1, "server_id", "INTEGER", null, true));
-        _columnsFavorite.put("change", new TableInfo.Column(0, 1, "change", "INTEGER", null, true));
-        _columnsFavorite.put("md5", new TableInfo.Column(0, 1, "md5", "TEXT", null, true));
-        _columnsFavorite.put("creator_id", new TableInfo.Column(0, 1, "creator_id", "INTEGER", null, false));
-        _columnsFavorite.put("has_children", new TableInfo.Column(0, 1, "has_children", "INTEGER", null, true));
-        _columnsFavorite.put("created_at", new TableInfo.Column(0, 1, "created_at", "TEXT", null, false));
-        _columnsFavorite.put("status", new TableInfo.Column(0, 1, "status", "TEXT", null, true));
-        _columnsFavorite.put("source", new TableInfo.Column(0, 1, "source", "TEXT", null, true));
-        _columnsFavorite.put("has_notes", new TableInfo.Column(0, 1, "has_notes", "INTEGER", null, true));
-        _columnsFavorite.put("has_comments", new TableInfo.Column(0, 1, "has_comments", "INTEGER", null, true));
-        _columnsFavorite.put("post_url", new TableInfo.Column(0, 1, "post_url", "TEXT", null, true));
+        _columnsFavorite.put("post_id", new TableInfo.Column("post_id", "INTEGER", true, 2, null, 1));
+        _columnsFavorite.put("server_id", new TableInfo.Column("server_id", "INTEGER", true, 1, null, 1));
+        _columnsFavorite.put("change", new TableInfo.Column("change", "INTEGER", true, 0, null, 1));
+        _columnsFavorite.put("md5", new TableInfo.Column("md5", "TEXT", true, 0, null, 1));
+        _columnsFavorite.put("creator_id", new TableInfo.Column("creator_id", "INTEGER", false, 0, null, 1));
+        _columnsFavorite.put("has_children", new TableInfo.Column("has_children", "INTEGER", true, 0, null, 1));
+        _columnsFavorite.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsFavorite.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsFavorite.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, 1));
+        _columnsFavorite.put("has_notes", new TableInfo.Column("has_notes", "INTEGER", true, 0, null, 1));
+        _columnsFavorite.put("has_comments", new TableInfo.Column("has_comments", "INTEGER", true, 0, null, 1));
+        _columnsFavorite.put("post_url", new TableInfo.Column("post_url", "TEXT", true, 0, null, 1));
         // The default must be given exactly as written in the CREATE statement, here
         // CURRENT_TIMESTAMP. Unlike the same column in saved_search, this one is nullable.
-        _columnsFavorite.put("date_added", new TableInfo.Column(0, 1, "date_added", "INTEGER", "CURRENT_TIMESTAMP", false));
+        _columnsFavorite.put("date_added", new TableInfo.Column("date_added", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysFavorite = new HashSet<TableInfo.ForeignKey>(1);
         _foreignKeysFavorite.add(new TableInfo.ForeignKey("server", "CASCADE", "CASCADE", Arrays.asList("server_id"), Arrays.asList("server_id")));
         final HashSet<TableInfo.Index> _indicesFavorite = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFavorite = new TableInfo("favorite", _columnsFavorite, _foreignKeysFavorite, _indicesFavorite);
         final TableInfo _existingFavorite = TableInfo.read(_db, "favorite");
         if (! _infoFavorite.equals(_existingFavorite)) {
-          return new RoomOpenHelper.ValidationResult("favorite(com.zenrato.shachi.data.model.Post).\n"
+          return new RoomOpenHelper.ValidationResult(false, "favorite(com.zenrato.shachi.data.model.Post).\n"
                   + " Expected:\n" + _infoFavorite + "\n"
-                  + " Found:\n" + _existingFavorite, false);
+                  + " Found:\n" + _existingFavorite);
         }
         final HashMap<String, TableInfo.Column> _columnsSavedSearch = new HashMap<String, TableInfo.Column>(6);
-        _columnsSavedSearch.put("saved_search_id", new TableInfo.Column(1, 1, "saved_search_id", "INTEGER", null, true));
-        _columnsSavedSearch.put("tags", new TableInfo.Column(0, 1, "tags", "TEXT", null, true));
-        _columnsSavedSearch.put("saved_search_title", new TableInfo.Column(0, 1, "saved_search_title", "TEXT", null, true));
-        _columnsSavedSearch.put("server_id", new TableInfo.Column(0, 1, "server_id", "INTEGER", null, true));
-        _columnsSavedSearch.put("saved_search_order", new TableInfo.Column(0, 1, "saved_search_order", "INTEGER", null, true));
-        _columnsSavedSearch.put("date_added", new TableInfo.Column(0, 1, "date_added", "INTEGER", "CURRENT_TIMESTAMP", true));
+        _columnsSavedSearch.put("saved_search_id", new TableInfo.Column("saved_search_id", "INTEGER", true, 1, null, 1));
+        _columnsSavedSearch.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, 1));
+        _columnsSavedSearch.put("saved_search_title", new TableInfo.Column("saved_search_title", "TEXT", true, 0, null, 1));
+        _columnsSavedSearch.put("server_id", new TableInfo.Column("server_id", "INTEGER", true, 0, null, 1));
+        _columnsSavedSearch.put("saved_search_order", new TableInfo.Column("saved_search_order", "INTEGER", true, 0, null, 1));
+        _columnsSavedSearch.put("date_added", new TableInfo.Column("date_added", "INTEGER", true, 0, "CURRENT_TIMESTAMP", 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSavedSearch = new HashSet<TableInfo.ForeignKey>(1);
         _foreignKeysSavedSearch.add(new TableInfo.ForeignKey("server", "CASCADE", "CASCADE", Arrays.asList("server_id"), Arrays.asList("server_id")));
         final HashSet<TableInfo.Index> _indicesSavedSearch = new HashSet<TableInfo.Index>(2);
@@ -194,28 +197,28 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoSavedSearch = new TableInfo("saved_search", _columnsSavedSearch, _foreignKeysSavedSearch, _indicesSavedSearch);
         final TableInfo _existingSavedSearch = TableInfo.read(_db, "saved_search");
         if (! _infoSavedSearch.equals(_existingSavedSearch)) {
-          return new RoomOpenHelper.ValidationResult("saved_search(com.zenrato.shachi.data.model.SavedSearch).\n"
+          return new RoomOpenHelper.ValidationResult(false, "saved_search(com.zenrato.shachi.data.model.SavedSearch).\n"
                   + " Expected:\n" + _infoSavedSearch + "\n"
-                  + " Found:\n" + _existingSavedSearch, false);
+                  + " Found:\n" + _existingSavedSearch);
         }
         final HashMap<String, TableInfo.Column> _columnsBlacklistedTag = new HashMap<String, TableInfo.Column>(2);
-        _columnsBlacklistedTag.put("blacklisted_tag_id", new TableInfo.Column(1, 1, "blacklisted_tag_id", "INTEGER", null, true));
-        _columnsBlacklistedTag.put("tags", new TableInfo.Column(0, 1, "tags", "TEXT", null, true));
+        _columnsBlacklistedTag.put("blacklisted_tag_id", new TableInfo.Column("blacklisted_tag_id", "INTEGER", true, 1, null, 1));
+        _columnsBlacklistedTag.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysBlacklistedTag = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBlacklistedTag = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBlacklistedTag = new TableInfo("blacklisted_tag", _columnsBlacklistedTag, _foreignKeysBlacklistedTag, _indicesBlacklistedTag);
         final TableInfo _existingBlacklistedTag = TableInfo.read(_db, "blacklisted_tag");
         if (! _infoBlacklistedTag.equals(_existingBlacklistedTag)) {
-          return new RoomOpenHelper.ValidationResult("blacklisted_tag(com.zenrato.shachi.data.model.BlacklistedTag).\n"
+          return new RoomOpenHelper.ValidationResult(false, "blacklisted_tag(com.zenrato.shachi.data.model.BlacklistedTag).\n"
                   + " Expected:\n" + _infoBlacklistedTag + "\n"
-                  + " Found:\n" + _existingBlacklistedTag, false);
+                  + " Found:\n" + _existingBlacklistedTag);
         }
         final HashMap<String, TableInfo.Column> _columnsServerBlacklistedTagCrossRef = new HashMap<String, TableInfo.Column>(2);
         // Key positions 1 and 2 follow PRIMARY KEY(server_id, blacklisted_tag_id). Only
         // blacklisted_tag_id has a foreign key and a separate index; server_id references no
         // table.
-        _columnsServerBlacklistedTagCrossRef.put("server_id", new TableInfo.Column(1, 1, "server_id", "INTEGER", null, true));
-        _columnsServerBlacklistedTagCrossRef.put("blacklisted_tag_id", new TableInfo.Column(2, 1, "blacklisted_tag_id", "INTEGER", null, true));
+        _columnsServerBlacklistedTagCrossRef.put("server_id", new TableInfo.Column("server_id", "INTEGER", true, 1, null, 1));
+        _columnsServerBlacklistedTagCrossRef.put("blacklisted_tag_id", new TableInfo.Column("blacklisted_tag_id", "INTEGER", true, 2, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysServerBlacklistedTagCrossRef = new HashSet<TableInfo.ForeignKey>(1);
         _foreignKeysServerBlacklistedTagCrossRef.add(new TableInfo.ForeignKey("blacklisted_tag", "CASCADE", "CASCADE", Arrays.asList("blacklisted_tag_id"), Arrays.asList("blacklisted_tag_id")));
         final HashSet<TableInfo.Index> _indicesServerBlacklistedTagCrossRef = new HashSet<TableInfo.Index>(1);
@@ -223,15 +226,15 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoServerBlacklistedTagCrossRef = new TableInfo("server_blacklisted_tag_cross_ref", _columnsServerBlacklistedTagCrossRef, _foreignKeysServerBlacklistedTagCrossRef, _indicesServerBlacklistedTagCrossRef);
         final TableInfo _existingServerBlacklistedTagCrossRef = TableInfo.read(_db, "server_blacklisted_tag_cross_ref");
         if (! _infoServerBlacklistedTagCrossRef.equals(_existingServerBlacklistedTagCrossRef)) {
-          return new RoomOpenHelper.ValidationResult("server_blacklisted_tag_cross_ref(com.zenrato.shachi.data.model.ServerBlacklistedTagCrossRef).\n"
+          return new RoomOpenHelper.ValidationResult(false, "server_blacklisted_tag_cross_ref(com.zenrato.shachi.data.model.ServerBlacklistedTagCrossRef).\n"
                   + " Expected:\n" + _infoServerBlacklistedTagCrossRef + "\n"
-                  + " Found:\n" + _existingServerBlacklistedTagCrossRef, false);
+                  + " Found:\n" + _existingServerBlacklistedTagCrossRef);
         }
         final HashSet<String> _columnsPostTag = new HashSet<String>(3);
         _columnsPostTag.add("post_id");
         _columnsPostTag.add("server_id");
         _columnsPostTag.add("tags");
-        final FtsTableInfo _infoPostTag = new FtsTableInfo(_columnsPostTag);
+        final FtsTableInfo _infoPostTag = new FtsTableInfo("post_tag", _columnsPostTag, "CREATE VIRTUAL TABLE IF NOT EXISTS `post_tag` USING FTS4(`post_id` INTEGER NOT NULL, `server_id` INTEGER NOT NULL, `tags` TEXT NOT NULL, tokenize=unicode61 `tokenchars='`)");
         // Read the columns the FTS table currently has.
         final Cursor _cursorPostTagColumns = _db.query("PRAGMA table_info(`post_tag`)");
         final HashSet<String> _existingColumnsPostTag = new HashSet<String>();
@@ -259,17 +262,17 @@ public final class AppDatabase_Impl extends AppDatabase {
         } finally {
           _cursorPostTagSql.close();
         }
-        final HashSet<String> _optionsPostTag = FtsTableInfo.parseOptions(_sqlPostTag);
-        final FtsTableInfo _existingPostTag = new FtsTableInfo(_existingColumnsPostTag, _optionsPostTag);
+        final Set<String> _optionsPostTag = FtsTableInfo.parseOptions(_sqlPostTag);
+        final FtsTableInfo _existingPostTag = new FtsTableInfo("post_tag", _existingColumnsPostTag, _optionsPostTag);
         if (! _infoPostTag.equals(_existingPostTag)) {
-          return new RoomOpenHelper.ValidationResult("post_tag(com.zenrato.shachi.data.model.PostTag).\n"
+          return new RoomOpenHelper.ValidationResult(false, "post_tag(com.zenrato.shachi.data.model.PostTag).\n"
                   + " Expected:\n" + _infoPostTag + "\n"
-                  + " Found:\n" + _existingPostTag, false);
+                  + " Found:\n" + _existingPostTag);
         }
         final HashMap<String, TableInfo.Column> _columnsTag = new HashMap<String, TableInfo.Column>(3);
-        _columnsTag.put("name", new TableInfo.Column(1, 1, "name", "TEXT", null, true));
-        _columnsTag.put("type", new TableInfo.Column(0, 1, "type", "TEXT", null, true));
-        _columnsTag.put("server_id", new TableInfo.Column(2, 1, "server_id", "INTEGER", null, true));
+        _columnsTag.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+        _columnsTag.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsTag.put("server_id", new TableInfo.Column("server_id", "INTEGER", true, 2, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTag = new HashSet<TableInfo.ForeignKey>(1);
         _foreignKeysTag.add(new TableInfo.ForeignKey("server", "CASCADE", "CASCADE", Arrays.asList("server_id"), Arrays.asList("server_id")));
         final HashSet<TableInfo.Index> _indicesTag = new HashSet<TableInfo.Index>(1);
@@ -277,15 +280,15 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTag = new TableInfo("tag", _columnsTag, _foreignKeysTag, _indicesTag);
         final TableInfo _existingTag = TableInfo.read(_db, "tag");
         if (! _infoTag.equals(_existingTag)) {
-          return new RoomOpenHelper.ValidationResult("tag(com.zenrato.shachi.data.model.Tag).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tag(com.zenrato.shachi.data.model.Tag).\n"
                   + " Expected:\n" + _infoTag + "\n"
-                  + " Found:\n" + _existingTag, false);
+                  + " Found:\n" + _existingTag);
         }
         final HashMap<String, TableInfo.Column> _columnsSearchHistory = new HashMap<String, TableInfo.Column>(4);
-        _columnsSearchHistory.put("searchHistoryId", new TableInfo.Column(1, 1, "searchHistoryId", "INTEGER", null, true));
-        _columnsSearchHistory.put("server_id", new TableInfo.Column(0, 1, "server_id", "INTEGER", null, true));
-        _columnsSearchHistory.put("tags", new TableInfo.Column(0, 1, "tags", "TEXT", null, true));
-        _columnsSearchHistory.put("created_at", new TableInfo.Column(0, 1, "created_at", "INTEGER", null, true));
+        _columnsSearchHistory.put("searchHistoryId", new TableInfo.Column("searchHistoryId", "INTEGER", true, 1, null, 1));
+        _columnsSearchHistory.put("server_id", new TableInfo.Column("server_id", "INTEGER", true, 0, null, 1));
+        _columnsSearchHistory.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, 1));
+        _columnsSearchHistory.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSearchHistory = new HashSet<TableInfo.ForeignKey>(1);
         _foreignKeysSearchHistory.add(new TableInfo.ForeignKey("server", "CASCADE", "CASCADE", Arrays.asList("server_id"), Arrays.asList("server_id")));
         final HashSet<TableInfo.Index> _indicesSearchHistory = new HashSet<TableInfo.Index>(3);
@@ -295,9 +298,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoSearchHistory = new TableInfo("search_history", _columnsSearchHistory, _foreignKeysSearchHistory, _indicesSearchHistory);
         final TableInfo _existingSearchHistory = TableInfo.read(_db, "search_history");
         if (! _infoSearchHistory.equals(_existingSearchHistory)) {
-          return new RoomOpenHelper.ValidationResult("search_history(com.zenrato.shachi.data.model.SearchHistory).\n"
+          return new RoomOpenHelper.ValidationResult(false, "search_history(com.zenrato.shachi.data.model.SearchHistory).\n"
                   + " Expected:\n" + _infoSearchHistory + "\n"
-                  + " Found:\n" + _existingSearchHistory, false);
+                  + " Found:\n" + _existingSearchHistory);
         }
         // The view is compared by its full SQL text. Any difference, even in whitespace, from the
         // statement in createAllTables makes validation fail.
@@ -317,14 +320,67 @@ public final class AppDatabase_Impl extends AppDatabase {
           _cursorServerView.close();
         }
         if (! _infoServerView.equals(_existingServerView)) {
-          return new RoomOpenHelper.ValidationResult("server_view(com.zenrato.shachi.data.model.ServerView).\n"
+          return new RoomOpenHelper.ValidationResult(false, "server_view(com.zenrato.shachi.data.model.ServerView).\n"
                   + " Expected:\n" + _infoServerView + "\n"
-                  + " Found:\n" + _existingServerView, false);
+                  + " Found:\n" + _existingServerView);
         }
         // Reached only when every table, the FTS table and the view all matched.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
-    });
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `server`");
+        _db.execSQL("DROP TABLE IF EXISTS `selected_server`");
+        _db.execSQL("DROP TABLE IF EXISTS `favorite`");
+        _db.execSQL("DROP TABLE IF EXISTS `saved_search`");
+        _db.execSQL("DROP TABLE IF EXISTS `blacklisted_tag`");
+        _db.execSQL("DROP TABLE IF EXISTS `server_blacklisted_tag_cross_ref`");
+        _db.execSQL("DROP TABLE IF EXISTS `post_tag`");
+        _db.execSQL("DROP TABLE IF EXISTS `tag`");
+        _db.execSQL("DROP TABLE IF EXISTS `search_history`");
+        _db.execSQL("DROP VIEW IF EXISTS `server_view`");
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onDestructiveMigration(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(_db);
+          }
+        }
+      }
+
+      // Without this, the foreign keys (and their cascades) are not enforced and no observer is told of a change.
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        _db.execSQL("PRAGMA foreign_keys = ON");
+        internalInitInvalidationTracker(_db);
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
+      }
+
+      @Override
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+      }
+    }, "8fb50e1ac1c8e61a073eff8166a6ee95");
     // FrameworkSQLiteOpenHelper needs a context to locate the database file, so a missing context
     // is rejected before the helper is built.
     final Context _context = configuration.context;
@@ -333,8 +389,34 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
     // configuration.name is passed through unchanged, so the file used depends entirely on the
     // configuration.
-    final SupportSQLiteOpenHelper _helper = new FrameworkSQLiteOpenHelper(_context, configuration.name, _openCallback, false);
+    final SupportSQLiteOpenHelper _helper = new FrameworkSQLiteOpenHelper(_context, configuration.name, _openCallback, false, false);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `server`");
+      _db.execSQL("DELETE FROM `selected_server`");
+      _db.execSQL("DELETE FROM `favorite`");
+      _db.execSQL("DELETE FROM `saved_search`");
+      _db.execSQL("DELETE FROM `blacklisted_tag`");
+      _db.execSQL("DELETE FROM `server_blacklisted_tag_cross_ref`");
+      _db.execSQL("DELETE FROM `post_tag`");
+      _db.execSQL("DELETE FROM `tag`");
+      _db.execSQL("DELETE FROM `search_history`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -365,7 +447,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(TagLookupDao.class, Collections.emptyList());
+    _typeConvertersMap.put(SearchDao.class, Collections.emptyList());
     _typeConvertersMap.put(DataSource.class, Collections.emptyList());
     _typeConvertersMap.put(SavedSearchDao.class, Collections.emptyList());
     _typeConvertersMap.put(BlacklistedTagDao.class, Collections.emptyList());
@@ -390,7 +472,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final BlacklistedTagDao getSavedSearchDao() {
+  public final BlacklistedTagDao blacklistedTagDao() {
     if (savedSearchDao != null) {
       return savedSearchDao;
     } else {
@@ -406,7 +488,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final DataSource getSelectedServerDao() {
+  public final DataSource favoriteDao() {
     if (selectedServerDao != null) {
       return selectedServerDao;
     } else {
@@ -420,13 +502,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final SavedSearchDao getFavoriteDao() {
+  public final SavedSearchDao savedSearchDao() {
     if (favoriteDao != null) {
       return favoriteDao;
     } else {
       synchronized(this) {
         if(favoriteDao == null) {
-          favoriteDao = new FavoriteDaoImpl(this);
+          favoriteDao = new SavedSearchDaoImpl(this);
         }
         return favoriteDao;
       }
@@ -434,7 +516,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final SearchHistoryDao getSearchHistoryDao() {
+  public final SearchHistoryDao searchHistoryDao() {
     if (searchHistoryDao != null) {
       return searchHistoryDao;
     } else {
@@ -448,7 +530,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final TagLookupDao getTagDao() {
+  public final SearchDao serverDao() {
     if (tagDao != null) {
       return tagDao;
     } else {
@@ -462,7 +544,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final TagDao getServerDao() {
+  public final TagDao tagDao() {
     if (serverDao != null) {
       return serverDao;
     } else {
