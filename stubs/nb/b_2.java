@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public interface b_2<T> extends KSerializer<T> {
+public interface b_2<T> extends KSerializer<T>, a_2<T>, j_2<T> {
     SerialDescriptor a();
 
     T b(pb.c_2 decoder);

@@ -32,11 +32,11 @@ public final class a_2 {
         return decoder.decodeLongElement(descriptor, index);
     }
 
-    public <T> T I(SerialDescriptor descriptor, int index, DeserializationStrategy<T> deserializer, T previousValue) {
+    public <T> T I(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) {
         return decoder.decodeNullableSerializableElement(descriptor, index, deserializer, previousValue);
     }
 
-    public <T> T D0(SerialDescriptor descriptor, int index, DeserializationStrategy<T> deserializer, T previousValue) {
+    public <T> T D0(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) {
         return decoder.decodeSerializableElement(descriptor, index, deserializer, previousValue);
     }
 

@@ -29,11 +29,11 @@ public final class b_2 {
         encoder.encodeLongElement(descriptor, index, value);
     }
 
-    public <T> void W(SerialDescriptor descriptor, int index, SerializationStrategy<T> serializer, T value) {
+    public <T> void W(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) {
         encoder.encodeSerializableElement(descriptor, index, serializer, value);
     }
 
-    public <T> void X(SerialDescriptor descriptor, int index, SerializationStrategy<T> serializer, T value) {
+    public <T> void X(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) {
         encoder.encodeNullableSerializableElement(descriptor, index, serializer, value);
     }
 

@@ -169,7 +169,7 @@ public final class MivodexTag {
         output.J(3, mivodexTag.type, desc);
       }
       if (output.Z(desc, 4) || mivodexTag.ambiguous) {
-        output.W(desc, 4, v3.e.b, mivodexTag.ambiguous);
+        output.W(desc, 4, app.serializers.BooleanCoercer.instance, mivodexTag.ambiguous);
       }
       output.d(desc);
     }
@@ -181,7 +181,7 @@ public final class MivodexTag {
     @Override
     public final nb.b_2<?>[] d() {
       // Order must match descriptor indices; name uses k1_2.a while the int fields use h0_2.a.
-      return new nb.b_2[]{h0_2.a, k1_2.a, h0_2.a, h0_2.a, v3.e.b};
+      return new nb.b_2[]{h0_2.a, k1_2.a, h0_2.a, h0_2.a, app.serializers.BooleanCoercer.instance};
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class MivodexTag {
           type = input.E(desc, 3);
           seen |= 8;
         } else if (index == 4) {
-          ambiguous = input.D0(desc, 4, v3.e.b, ambiguous).booleanValue();
+          ambiguous = input.D0(desc, 4, app.serializers.BooleanCoercer.instance, ambiguous).booleanValue();
           // Bit 16 marks index 4; bits double per index, 1 through 16.
           seen |= 16;
         } else {

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.JsonNames;
+import json.JsonNames;
 
 import numbers.IntHash;
 
@@ -243,19 +243,19 @@ public final class TelbemexComment {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Fields still holding their default value are skipped unless the format asks for defaults.
             if (output.shouldEncodeElementDefault(serialDesc, 0) || value.id != 0) {
-                output.encodeIntElement(0, value.id, serialDesc);
+                output.encodeIntElement(serialDesc, 0, value.id);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 1) || value.postId != 0) {
-                output.encodeIntElement(1, value.postId, serialDesc);
+                output.encodeIntElement(serialDesc, 1, value.postId);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.body, "")) {
-                output.encodeStringElement(2, value.body, serialDesc);
+                output.encodeStringElement(serialDesc, 2, value.body);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(value.creator, "")) {
-                output.encodeStringElement(3, value.creator, serialDesc);
+                output.encodeStringElement(serialDesc, 3, value.creator);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 4) || value.creatorId != 0) {
-                output.encodeIntElement(4, value.creatorId, serialDesc);
+                output.encodeIntElement(serialDesc, 4, value.creatorId);
             }
             // A null createdAt is omitted by default. When it is written, null goes through the
             // nullable encoder.
@@ -274,7 +274,7 @@ public final class TelbemexComment {
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() { return new KSerializer<?>[0];
         }
     }
 }

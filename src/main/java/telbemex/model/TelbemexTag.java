@@ -206,16 +206,16 @@ public final class TelbemexTag {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Fields still holding their default value are skipped unless the format asks for defaults.
             if (output.shouldEncodeElementDefault(serialDesc, 0) || value.id != 0) {
-                output.encodeIntElement(0, value.id, serialDesc);
+                output.encodeIntElement(serialDesc, 0, value.id);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.name, "")) {
-                output.encodeStringElement(1, value.name, serialDesc);
+                output.encodeStringElement(serialDesc, 1, value.name);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 2) || value.count != 0) {
-                output.encodeIntElement(2, value.count, serialDesc);
+                output.encodeIntElement(serialDesc, 2, value.count);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 3) || value.type != 0) {
-                output.encodeIntElement(3, value.type, serialDesc);
+                output.encodeIntElement(serialDesc, 3, value.type);
             }
             // false is the default, so only true is written unless defaults are requested.
             if (output.shouldEncodeElementDefault(serialDesc, 4) || value.ambiguous) {
@@ -232,7 +232,7 @@ public final class TelbemexTag {
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final KSerializer<?>[] typeParametersSerializers() { return new KSerializer<?>[0];
         }
     }
 }

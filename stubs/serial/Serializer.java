@@ -1,0 +1,7 @@
+// Bridge: serial.Serializer hands on to kotlinx.serialization.KSerializer (kotlinx-serialization-core).
+package serial;
+
+import kotlinx.serialization.KSerializer;
+
+public interface Serializer<T> extends KSerializer<T> {
+}
