@@ -10,7 +10,7 @@ public final class TextHelper implements p_2.a_2 {
     /**
      * Passes the url and flag to the builder, then installs a new instance built from the index.
      */
-    public static void configureRetrofit(z0_2 builder, String url, boolean createForSecondApi, int index) {
+    public static void configure(generated.ClassDescriptor builder, String url, boolean createForSecondApi, int index) {
         builder.l(url, createForSecondApi);
         builder.m(new ub.c_2.a_2(index));
     }
