@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class PostFilterKt {
     /**
      * Hides posts by rating, then drops any post whose tags contain every tag of one blacklist
@@ -33,26 +36,26 @@ public final class PostFilterKt {
         final class PostFilterLambda extends ua.i_2 implements ab.p_2 {
             public Object L$0;
 
-            PostFilterLambda(sa.d_2<? super PostFilterLambda> $completion) {
-                super(2, (sa.d_2) $completion);
+            PostFilterLambda(Continuation<? super PostFilterLambda> $completion) {
+                super(2, (Continuation) $completion);
             }
 
             @Override
-            public final sa.d_2<oa.o> l(Object value, sa.d_2<?> completion) {
-                PostFilterLambda postFilterLambda = new PostFilterLambda((sa.d_2) completion);
+            public final Continuation<Unit> l(Object value, Continuation<?> completion) {
+                PostFilterLambda postFilterLambda = new PostFilterLambda((Continuation) completion);
                 postFilterLambda.L$0 = value;
-                return (sa.d_2<oa.o>) (sa.d_2) postFilterLambda;
+                return (Continuation<Unit>) (Continuation) postFilterLambda;
             }
 
             @Override
             public final Object p(Object post, Object continuation) {
-                return ((PostFilterLambda) (Object) l((Post) post, (sa.d_2) continuation)).t(oa.o.a);
+                return ((PostFilterLambda) (Object) l((Post) post, (Continuation) continuation)).t(oa.o.a);
             }
 
             @Override
             public final Object t(Object result) {
                 boolean hideRating;
-                androidx.activity.m_2.K(result);
+                androidx.activity.m_2.throwIfFailure(result);
                 Post post = (Post) this.L$0;
                 // Branches on ordinal, so the cases follow the declaration order of Rating:
                 // General and Safe are always shown.
