@@ -1,5 +1,5 @@
-// Bridge: a9.e hands on to kotlinx.serialization.internal.PluginExceptionsKt (kotlinx-serialization-core) and
-// kotlinx.serialization.json.JsonKt (kotlinx-serialization-json).
+// Bridge: a9.e hands on to kotlinx.serialization.internal.PluginExceptionsKt (kotlinx-serialization-core).
+// A merged holder: d hands on to kotlinx.serialization.json.JsonKt (kotlinx-serialization-json).
 package a9;
 
 import kotlin.Unit;

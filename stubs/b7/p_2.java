@@ -1,5 +1,5 @@
-// Bridge: b7.p_2 hands on to com.google.android.exoplayer2.util.ListenerSet (exoplayer-common); only its Event (a_2)
-// is named.
+// Bridge: b7.p_2 hands on to com.google.android.exoplayer2.util.ListenerSet (exoplayer-common).
+// Only its Event (a_2) is named.
 package b7;
 
 import com.google.android.exoplayer2.util.ListenerSet;

@@ -1,5 +1,6 @@
-// Bridge: c0.b_2 hands on to kotlinx.serialization.descriptors.SerialDescriptorsKt, kotlinx.serialization.SerializersKt
-// (kotlinx-serialization-core) and kotlinx.serialization.json.JsonElementKt (kotlinx-serialization-json).
+// Bridge: c0.b_2 hands on to kotlinx.serialization.descriptors.SerialDescriptorsKt (kotlinx-serialization-core).
+// A merged holder: T hands on to kotlinx.serialization.SerializersKt (kotlinx-serialization-core), H and f to
+// kotlinx.serialization.json.JsonElementKt (kotlinx-serialization-json).
 package c0;
 
 import java.lang.reflect.Type;

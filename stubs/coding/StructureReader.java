@@ -1,5 +1,4 @@
-// Bridge: coding.StructureReader hands on to kotlinx.serialization.encoding.CompositeDecoder
-// (kotlinx-serialization-core).
+// Bridge: coding.StructureReader hands on to kotlinx.serialization.encoding.CompositeDecoder (kotlinx-serialization-core).
 package coding;
 
 import kotlinx.serialization.DeserializationStrategy;

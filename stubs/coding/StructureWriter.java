@@ -1,6 +1,5 @@
-// Bridge: coding.StructureWriter hands on to kotlinx.serialization.encoding.CompositeEncoder
-// (kotlinx-serialization-core); its int, long and string writers take the value before the descriptor, and hand on in
-// the library's order.
+// Bridge: coding.StructureWriter hands on to kotlinx.serialization.encoding.CompositeEncoder (kotlinx-serialization-core).
+// Its int, long and string writers take the value before the descriptor, and hand on in the library's order.
 package coding;
 
 import kotlinx.serialization.SerializationStrategy;

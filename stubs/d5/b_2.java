@@ -1,5 +1,5 @@
-// Stand-in: d5.b_2 stands for com.google.android.exoplayer2.analytics.AnalyticsListener (exoplayer-core), which the
-// build does not carry; the sources only name it and its EventTime (a_2).
+// Stand-in: d5.b_2 stands for com.google.android.exoplayer2.analytics.AnalyticsListener (exoplayer-core).
+// The build does not carry exoplayer-core; the sources only name it and its EventTime (a_2).
 package d5;
 
 public interface b_2 {

@@ -1,4 +1,5 @@
-// Bridge: da.c_2 hands on to androidx.paging.PagingDataTransforms (paging-common), whose filter Java cannot call.
+// Bridge: da.c_2 hands on to androidx.paging.PagingDataTransforms (paging-common).
+// Its filter(suspend predicate) is JvmSynthetic, so Java reaches it through this Kotlin object.
 package da
 
 import androidx.paging.filter

@@ -1,5 +1,4 @@
-// Bridge: errors.MissingFields hands on to kotlinx.serialization.internal.PluginExceptionsKt
-// (kotlinx-serialization-core).
+// Bridge: errors.MissingFields hands on to kotlinx.serialization.internal.PluginExceptionsKt (kotlinx-serialization-core).
 package errors;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;

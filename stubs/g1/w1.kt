@@ -1,4 +1,5 @@
-// Bridge: g1.w1 hands on to androidx.paging.PagingData (paging-common), a final class, which it wraps.
+// Bridge: g1.w1 hands on to androidx.paging.PagingData (paging-common).
+// PagingData is final, so this wraps one.
 package g1
 
 import androidx.paging.PagingData

@@ -1,5 +1,4 @@
-// Bridge: generated.ClassDescriptor hands on to kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-// (kotlinx-serialization-core).
+// Bridge: generated.ClassDescriptor hands on to kotlinx.serialization.internal.PluginGeneratedSerialDescriptor (kotlinx-serialization-core).
 package generated;
 
 import java.lang.annotation.Annotation;

@@ -1,5 +1,5 @@
-// Bridge: generated.GeneratedCodec hands on to kotlinx.serialization.internal.GeneratedSerializer
-// (kotlinx-serialization-core): its real methods hand on to the ones the sources write.
+// Bridge: generated.GeneratedCodec hands on to kotlinx.serialization.internal.GeneratedSerializer (kotlinx-serialization-core).
+// Its real methods hand on to the ones the sources write.
 package generated;
 
 import coding.InputDecoder;

@@ -1,5 +1,5 @@
-// Stand-in: json.JsonNames.Impl stands for kotlinx.serialization.json.JsonNames.Impl (kotlinx-serialization-json), a
-// synthetic class that Java cannot name; it implements the JsonNames annotation itself.
+// Stand-in: json.JsonNames.Impl stands for kotlinx.serialization.json.JsonNames.Impl (kotlinx-serialization-json).
+// That class is synthetic, which Java cannot name; this implements the JsonNames annotation itself.
 package json;
 
 import java.lang.annotation.Annotation;

@@ -1,5 +1,5 @@
-// Stand-in: nb.c_2 stands for kotlinx.serialization.UnknownFieldException (kotlinx-serialization-core), a final
-// class that cannot be extended; it is the same SerializationException with the library's message.
+// Stand-in: nb.c_2 stands for kotlinx.serialization.UnknownFieldException (kotlinx-serialization-core).
+// That class is final; this is the same SerializationException with the library's message.
 package nb;
 
 import kotlinx.serialization.SerializationException;

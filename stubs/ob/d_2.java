@@ -1,5 +1,5 @@
-// Bridge: ob.d_2 hands on to kotlinx.serialization.descriptors.PrimitiveKind (kotlinx-serialization-core), a sealed
-// class; its kinds are named through nested holders.
+// Bridge: ob.d_2 hands on to kotlinx.serialization.descriptors.PrimitiveKind (kotlinx-serialization-core).
+// A sealed class: its kinds are named through nested holders.
 package ob;
 
 import kotlinx.serialization.descriptors.PrimitiveKind;

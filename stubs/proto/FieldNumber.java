@@ -1,6 +1,5 @@
-// Stand-in: proto.FieldNumber.Impl stands for kotlinx.serialization.protobuf.ProtoNumber.Impl
-// (kotlinx-serialization-protobuf), a synthetic class that Java cannot name; it implements the ProtoNumber annotation
-// itself.
+// Stand-in: proto.FieldNumber.Impl stands for kotlinx.serialization.protobuf.ProtoNumber.Impl (kotlinx-serialization-protobuf).
+// That class is synthetic, which Java cannot name; this implements the ProtoNumber annotation itself.
 package proto;
 
 import java.lang.annotation.Annotation;

@@ -1,5 +1,5 @@
-// Bridge: rb.a0_2 hands on to kotlinx.serialization.json.JsonTransformingSerializer (kotlinx-serialization-json);
-// its transformDeserialize hands on to f.
+// Bridge: rb.a0_2 hands on to kotlinx.serialization.json.JsonTransformingSerializer (kotlinx-serialization-json).
+// Its transformDeserialize hands on to f.
 package rb;
 
 import kotlinx.serialization.KSerializer;

@@ -1,5 +1,6 @@
-// Bridge: rb.d_2 hands on to kotlinx.serialization.json.JsonBuilder (kotlinx-serialization-json). The sources set its
-// flags as fields: d is isLenient, c ignoreUnknownKeys, h coerceInputValues; a9.e.d hands them on to the builder.
+// Bridge: rb.d_2 hands on to kotlinx.serialization.json.JsonBuilder (kotlinx-serialization-json).
+// The sources set its flags as fields: d is isLenient, c ignoreUnknownKeys, h coerceInputValues; a9.e.d hands them
+// on to the builder.
 package rb;
 
 import kotlinx.serialization.json.JsonBuilder;

@@ -1,5 +1,5 @@
-// Bridge: rb.q_2 hands on to kotlinx.serialization.json.Json (kotlinx-serialization-json), a sealed class, which it
-// wraps.
+// Bridge: rb.q_2 hands on to kotlinx.serialization.json.Json (kotlinx-serialization-json).
+// Json is sealed, so this wraps one.
 package rb;
 
 import kotlinx.serialization.DeserializationStrategy;

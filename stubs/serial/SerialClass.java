@@ -1,5 +1,5 @@
-// Stand-in: serial.SerialClass stands for the annotation kotlinx.serialization.Serializable
-// (kotlinx-serialization-core); an annotation cannot hand on, and the classes that carry it hold their serializers.
+// Stand-in: serial.SerialClass stands for the annotation kotlinx.serialization.Serializable (kotlinx-serialization-core).
+// An annotation cannot hand on, and the classes that carry it hold their serializers themselves.
 package serial;
 
 import java.lang.annotation.ElementType;

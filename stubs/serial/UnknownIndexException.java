@@ -1,6 +1,5 @@
-// Stand-in: serial.UnknownIndexException stands for kotlinx.serialization.UnknownFieldException
-// (kotlinx-serialization-core), a final class that cannot be extended; it is the same SerializationException with the
-// library's message.
+// Stand-in: serial.UnknownIndexException stands for kotlinx.serialization.UnknownFieldException (kotlinx-serialization-core).
+// That class is final; this is the same SerializationException with the library's message.
 package serial;
 
 import kotlinx.serialization.SerializationException;

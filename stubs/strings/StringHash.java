@@ -1,5 +1,5 @@
-// Stand-in: strings.StringHash stands for a step of a data class's hashCode that the compiler inlines (no library class); it
-// adds the value's hash and multiplies by the factor.
+// Stand-in: strings.StringHash stands for a step of a data class's hashCode (kotlin-stdlib has no such member).
+// The compiler inlines it; this adds the value's hash and multiplies by the factor.
 package strings;
 
 public final class StringHash {

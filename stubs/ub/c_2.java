@@ -1,5 +1,5 @@
-// Stand-in: ub.c_2.a_2 stands for kotlinx.serialization.protobuf.ProtoNumber.Impl (kotlinx-serialization-protobuf),
-// a synthetic class that Java cannot name; it implements the ProtoNumber annotation itself.
+// Stand-in: ub.c_2.a_2 stands for kotlinx.serialization.protobuf.ProtoNumber.Impl (kotlinx-serialization-protobuf).
+// That class is synthetic, which Java cannot name; this implements the ProtoNumber annotation itself.
 package ub;
 
 import java.lang.annotation.Annotation;

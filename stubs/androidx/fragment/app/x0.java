@@ -1,5 +1,5 @@
-// Bridge: androidx.fragment.app.x0 hands on to kotlinx.serialization.builtins.BuiltinSerializersKt
-// (kotlinx-serialization-core) and kotlin.collections.CollectionsKt (kotlin-stdlib).
+// Bridge: androidx.fragment.app.x0 hands on to kotlinx.serialization.builtins.BuiltinSerializersKt (kotlinx-serialization-core).
+// A merged holder: a0 hands on to kotlin.collections.CollectionsKt (kotlin-stdlib).
 package androidx.fragment.app;
 
 import java.util.List;
