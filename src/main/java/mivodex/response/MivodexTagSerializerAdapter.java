@@ -1,7 +1,7 @@
 package mivodex.response;
 
 /**
- * Passes the MivodexTag serializer to v3.f_2 for use on tag lists.
+ * Passes the MivodexTag serializer to ListTransformer for use on tag lists.
  */
 public final class MivodexTagSerializerAdapter extends app.serializers.ListTransformer<MivodexTag> {
 
