@@ -1,4 +1,4 @@
-// Bridge: qb.h0_2 hands on to kotlinx.serialization.internal.IntSerializer (kotlinx-serialization-core); a is its INSTANCE.
+// Bridge: qb.h0_2 hands on to kotlinx.serialization.internal.IntSerializer (kotlinx-serialization-core).
 package qb;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;

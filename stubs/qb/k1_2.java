@@ -1,4 +1,4 @@
-// Bridge: qb.k1_2 hands on to kotlinx.serialization.internal.StringSerializer (kotlinx-serialization-core); a is its INSTANCE.
+// Bridge: qb.k1_2 hands on to kotlinx.serialization.internal.StringSerializer (kotlinx-serialization-core).
 package qb;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -1,4 +1,4 @@
-// Bridge: qb.p0_2 hands on to kotlinx.serialization.internal.LongSerializer (kotlinx-serialization-core); a is its INSTANCE.
+// Bridge: qb.p0_2 hands on to kotlinx.serialization.internal.LongSerializer (kotlinx-serialization-core).
 package qb;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -1,5 +1,6 @@
-// Bridge: androidx.fragment.app.x0 hands on to androidx.room.CoroutinesRoom (room-ktx) in H, G, B; R8 merged other
-// classes' members into this holder too.
+// Bridge: androidx.fragment.app.x0 hands on to kotlinx.serialization.builtins.BuiltinSerializersKt (kotlinx-serialization-core).
+// A merged holder: a0 hands on to kotlin.collections.CollectionsKt (kotlin-stdlib); H, G and B hand on to
+// androidx.room.CoroutinesRoom (room-ktx).
 package androidx.fragment.app;
 
 import android.os.CancellationSignal;
@@ -7,13 +8,33 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class x0 {
     private x0() {
+    }
+
+    /** serializer.nullable */
+    public static <T> NullableSerializer<T> O(KSerializer<T> serializer) {
+        return new NullableSerializer<>(BuiltinSerializersKt.getNullable(serializer));
+    }
+
+    /** ListSerializer(element), typed as the list type that the caller names. */
+    @SuppressWarnings("unchecked")
+    public static <E, L extends List<? extends E>> KSerializer<L> h(KSerializer<E> element) {
+        return (KSerializer<L>) (KSerializer<?>) BuiltinSerializersKt.ListSerializer(element);
+    }
+
+    public static <T> List<T> a0(T element) {
+        return CollectionsKt.listOf(element);
     }
 
     /** CoroutinesRoom.execute for the writes, which run in a transaction (the dropped inTransaction is true). */
@@ -29,5 +50,29 @@ public final class x0 {
 
     public static <R> Flow<R> B(RoomDatabase db, boolean inTransaction, String[] tableNames, Callable<R> callable) {
         return CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable);
+    }
+
+    /** The nullable serializer, under the serializer names that the callers store it by. */
+    public static final class NullableSerializer<T> implements nb.b_2<T>, serial.Serializer<T> {
+        private final KSerializer<T> serializer;
+
+        NullableSerializer(KSerializer<T> serializer) {
+            this.serializer = serializer;
+        }
+
+        @Override
+        public SerialDescriptor a() {
+            return serializer.getDescriptor();
+        }
+
+        @Override
+        public T b(pb.c_2 decoder) {
+            return serializer.deserialize(decoder.decoder);
+        }
+
+        @Override
+        public void c(pb.d_2 encoder, T value) {
+            serializer.serialize(encoder.encoder, value);
+        }
     }
 }
