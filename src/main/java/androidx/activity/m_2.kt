@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 package androidx.activity
 
 import android.animation.Animator
@@ -20,8 +21,8 @@ import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.WithHint
-import androidx.fragment.app.n_2
-import androidx.fragment.app.p_2
+import androidx.fragment.app.DialogFragment as n_2
+import androidx.fragment.app.Fragment as p_2
 import androidx.lifecycle.d_2
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.o0_2
@@ -40,7 +41,7 @@ import coroutine.ContextCoroutine
 import coroutine.EmptyContextCoroutine
 import entries.PostEntry
 import http.Call
-import http.Request
+import wb.s_2 as Request
 import http.Response
 import http.ResponseListener
 import images.ImageRequests
@@ -55,17 +56,17 @@ import loading.Density
 import loading.LoadState
 import media.ByteReader
 import media.Formats
-import model.Post
+import app.model.Post
 import app.model.Rating
 import app.model.Server
-import navigation.NavController
+import androidx.navigation.NavController
 import navigation.NavigationArgs
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import result.Outcome
+import kotlin.Result as Outcome
 import rtp.RtpMediaSource
-import serialization.Format
+import rb.q_2 as Format
 import stacktrace.Observer
 import summaries.PostSummary
 import java.io.Serializable
@@ -491,7 +492,7 @@ open class m_2 : ResponseListener, Observer, ItemListener {
                     it.previewFileUrl,
                     it.isDeleted,
                     it.isPending,
-                    server.postUrl(it.height)
+                    server.postUrl(it.id)
                 )
             }?.let { ArrayList(it) }
 
@@ -504,7 +505,7 @@ open class m_2 : ResponseListener, Observer, ItemListener {
                     it.previewUrl,
                     it.tags,
                     it.score,
-                    it.tags,
+                    it.fileUrl,
                     null,
                     null,
                     it.parentId,
@@ -528,7 +529,7 @@ open class m_2 : ResponseListener, Observer, ItemListener {
                     it.previewFileUrl,
                     false,
                     false,
-                    server.postUrl(it.height)
+                    server.postUrl(it.id)
                 )
             }.let { ArrayList(it) }
 
@@ -568,7 +569,7 @@ open class m_2 : ResponseListener, Observer, ItemListener {
                         it.previewFileUrl,
                         false,
                         false,
-                        server.postUrl(height)
+                        server.postUrl(it.id)
                     )
                 }
             })
@@ -585,23 +586,23 @@ open class m_2 : ResponseListener, Observer, ItemListener {
             var currentFragment: p_2? = fragment
             while (currentFragment != null) {
                 if (currentFragment is NavHostFragment) {
-                    return currentFragment.i0 as NavController
+                    return currentFragment.navController as NavController
                 }
-                val primaryNavigationFragment = currentFragment.k().x
+                val primaryNavigationFragment = currentFragment.parentFragmentManager.primaryNavigationFragment
                 if (primaryNavigationFragment is NavHostFragment) {
-                    return primaryNavigationFragment.i0 as NavController
+                    return primaryNavigationFragment.navController as NavController
                 }
-                currentFragment = currentFragment.F
+                currentFragment = currentFragment.parentFragment
             }
 
             // If no NavHostFragment is found, it falls back to the fragment's view, then to a
             // dialog's decor view, and throws only when both are missing.
-            val view = fragment.Q
+            val view = fragment.view
             if (view != null) {
                 return f0_2.j(view)
             }
             val dialogFragment = fragment as? n_2
-            val dialog = dialogFragment?.t0
+            val dialog = dialogFragment?.dialog
             val parentView = if (dialog != null) dialog.window?.decorView else null
             if (parentView != null) {
                 return f0_2.j(parentView)

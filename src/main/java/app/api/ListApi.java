@@ -2,12 +2,12 @@ package app.api;
 
 import java.util.List;
 
-import mc.f_2;
-import mc.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import oa.k_2;
 
-import sa.d_2;
+import kotlin.coroutines.Continuation;
 
 import bb.l_2;
 
@@ -33,14 +33,14 @@ import listing.ListTag;
 public interface ListApi {
     ListApiHolder INSTANCE = ListApiHolder.INSTANCE;
 
-    @f_2
-    Object getCategories(@y_2 String path, d_2<? super List<Category>> continuation);
+    @GET
+    Object getCategories(@Url String path, Continuation<? super List<Category>> continuation);
 
-    @f_2
-    Object getItems(@y_2 String path, d_2<? super List<ListItem>> continuation);
+    @GET
+    Object getItems(@Url String path, Continuation<? super List<ListItem>> continuation);
 
-    @f_2
-    Object getTags(@y_2 String path, d_2<? super List<ListTag>> continuation);
+    @GET
+    Object getTags(@Url String path, Continuation<? super List<ListTag>> continuation);
 
     final class ListApiHolder {
         public static final ListApiHolder INSTANCE = new ListApiHolder();
@@ -78,7 +78,7 @@ public interface ListApi {
                 b0_2.b_2 builder = new b0_2.b_2();
                 builder.b = okHttp2;
                 builder.a();
-                ca.b_2 converter = m_2.k(json, contentType);
+                app.converter.ConverterFactory converter = m_2.newCallAdapter(json, contentType);
                 // The converter must be added before b() builds the instance, or the API would
                 // have no JSON converter.
                 builder.d.add(converter);

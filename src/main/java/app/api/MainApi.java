@@ -1,11 +1,11 @@
 package app.api;
 
-import mc.f_2;
-import mc.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import oa.k_2;
 
-import sa.d_2;
+import kotlin.coroutines.Continuation;
 
 import mivodex.DetailResponse;
 import mivodex.ProfileResponse;
@@ -32,12 +32,12 @@ import wb.u_2;
 public interface MainApi {
     MainApiHolder INSTANCE = MainApiHolder.INSTANCE;
 
-    @f_2
-    Object getSummary(@y_2 String path, d_2<? super SummaryResponse> continuation);
-    @f_2
-    Object getProfile(@y_2 String path, d_2<? super ProfileResponse> continuation);
-    @f_2
-    Object getDetail(@y_2 String path, d_2<? super DetailResponse> continuation);
+    @GET
+    Object getSummary(@Url String path, Continuation<? super SummaryResponse> continuation);
+    @GET
+    Object getProfile(@Url String path, Continuation<? super ProfileResponse> continuation);
+    @GET
+    Object getDetail(@Url String path, Continuation<? super DetailResponse> continuation);
 
     public final static class MainApiHolder {
         public static final MainApiHolder INSTANCE = new MainApiHolder();
@@ -79,7 +79,7 @@ public interface MainApi {
                 b0_2.b_2 builder = new b0_2.b_2();
                 builder.b = okHttp2;
                 builder.a();
-                ca.b_2 converter = m_2.k(json, contentType);
+                app.converter.ConverterFactory converter = m_2.newCallAdapter(json, contentType);
                 builder.d.add(converter);
                 return (MainApi) builder.b().b(MainApi.class);
             }

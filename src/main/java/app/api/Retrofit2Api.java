@@ -2,12 +2,12 @@ package app.api;
 
 import java.util.List;
 
-import mc.f_2;
-import mc.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import oa.k_2;
 
-import sa.d_2;
+import kotlin.coroutines.Continuation;
 
 import telbemex.DetailEntry;
 import telbemex.Entry;
@@ -34,17 +34,17 @@ import wb.u_2;
 public interface Retrofit2Api {
     Retrofit2ApiHolder INSTANCE = Retrofit2ApiHolder.INSTANCE;
 
-    @f_2
-    Object getTagList(@y_2 String path, d_2<? super List<Tag>> continuation);
+    @GET
+    Object getTagList(@Url String path, Continuation<? super List<Tag>> continuation);
 
-    @f_2
-    Object getItemList(@y_2 String path, d_2<? super List<Item>> continuation);
+    @GET
+    Object getItemList(@Url String path, Continuation<? super List<Item>> continuation);
 
-    @f_2
-    Object getEntries(@y_2 String path, d_2<? super List<Entry>> continuation);
+    @GET
+    Object getEntries(@Url String path, Continuation<? super List<Entry>> continuation);
 
-    @f_2
-    Object getDetailEntry(@y_2 String path, d_2<? super DetailEntry> continuation);
+    @GET
+    Object getDetailEntry(@Url String path, Continuation<? super DetailEntry> continuation);
 
     final class Retrofit2ApiHolder {
         public static final Retrofit2ApiHolder INSTANCE = new Retrofit2ApiHolder();
@@ -80,7 +80,7 @@ public interface Retrofit2Api {
                 b0_2.b_2 builder = new b0_2.b_2();
                 builder.b = okHttp2;
                 builder.a();
-                ca.b_2 converter = m_2.k(json, contentType);
+                app.converter.ConverterFactory converter = m_2.newCallAdapter(json, contentType);
                 // Must precede b(), since the built instance keeps only the converters added by
                 // then.
                 builder.d.add(converter);
