@@ -10,6 +10,7 @@ data class PostEntry(
     val id: Int = 0,
     val width: Int = 0,
     val height: Int = 0,
+    val fileUrl: String = "",
     val previewUrl: String? = null,
     val previewFileUrl: String? = null,
     val sampleHeight: Int? = null,

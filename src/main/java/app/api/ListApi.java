@@ -23,7 +23,7 @@ import wb.s_2;
 import wb.u_2;
 
 import listing.Category;
-import listing.ListItem;
+import summaries.PostSummary;
 import listing.ListTag;
 
 /**
@@ -37,7 +37,7 @@ public interface ListApi {
     Object getCategories(@Url String path, Continuation<? super List<Category>> continuation);
 
     @GET
-    Object getItems(@Url String path, Continuation<? super List<ListItem>> continuation);
+    Object getItems(@Url String path, Continuation<? super List<PostSummary>> continuation);
 
     @GET
     Object getTags(@Url String path, Continuation<? super List<ListTag>> continuation);

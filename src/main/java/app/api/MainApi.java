@@ -8,8 +8,8 @@ import oa.k_2;
 import kotlin.coroutines.Continuation;
 
 import mivodex.DetailResponse;
-import mivodex.ProfileResponse;
-import mivodex.SummaryResponse;
+import mivodex.response.MivodexTagResponse;
+import mivodex.response.ListingResponse;
 
 import network.RequestInterceptor;
 
@@ -33,9 +33,9 @@ public interface MainApi {
     MainApiHolder INSTANCE = MainApiHolder.INSTANCE;
 
     @GET
-    Object getSummary(@Url String path, Continuation<? super SummaryResponse> continuation);
+    Object getSummary(@Url String path, Continuation<? super ListingResponse> continuation);
     @GET
-    Object getProfile(@Url String path, Continuation<? super ProfileResponse> continuation);
+    Object getProfile(@Url String path, Continuation<? super MivodexTagResponse> continuation);
     @GET
     Object getDetail(@Url String path, Continuation<? super DetailResponse> continuation);
 

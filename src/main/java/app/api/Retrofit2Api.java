@@ -10,9 +10,9 @@ import oa.k_2;
 import kotlin.coroutines.Continuation;
 
 import telbemex.DetailEntry;
-import telbemex.Entry;
-import telbemex.Item;
-import telbemex.Tag;
+import telbemex.model.TelbemexComment;
+import entries.PostEntry;
+import telbemex.model.TelbemexTag;
 
 import bb.l_2;
 
@@ -35,13 +35,13 @@ public interface Retrofit2Api {
     Retrofit2ApiHolder INSTANCE = Retrofit2ApiHolder.INSTANCE;
 
     @GET
-    Object getTagList(@Url String path, Continuation<? super List<Tag>> continuation);
+    Object getTagList(@Url String path, Continuation<? super List<TelbemexTag>> continuation);
 
     @GET
-    Object getItemList(@Url String path, Continuation<? super List<Item>> continuation);
+    Object getItemList(@Url String path, Continuation<? super List<PostEntry>> continuation);
 
     @GET
-    Object getEntries(@Url String path, Continuation<? super List<Entry>> continuation);
+    Object getEntries(@Url String path, Continuation<? super List<TelbemexComment>> continuation);
 
     @GET
     Object getDetailEntry(@Url String path, Continuation<? super DetailEntry> continuation);

@@ -1,0 +1,49 @@
+package com.zenrato.shachi.data.tag
+
+import app.model.Server
+import app.model.ServerType
+import app.model.Tag
+import app.model.TagType
+import com.zenrato.shachi.data.api.BooruApi
+import com.zenrato.shachi.data.api.call
+import com.zenrato.shachi.data.api.endpoint
+import com.zenrato.shachi.data.database.AppDatabase
+
+/** Tags: searched on a server by name, and kept in the tag table for suggestions. */
+class TagRepository(private val api: BooruApi, private val db: AppDatabase) {
+    /** The server's tags whose names start with the text, most used first; they are stored for suggestions. */
+    suspend fun searchTags(server: Server, name: String, limit: Int = LIMIT): List<Tag> {
+        val pattern = "$name*"
+        val tags = when (server.type) {
+            ServerType.Mivodex ->
+                call { api.getMainApi().getProfile(server.endpoint("api/tag/index", "name_pattern" to pattern, "limit" to limit), it) }
+                    .tags?.tag.orEmpty().map { Tag(it.name, tagType(it.type), server.serverId) }
+            ServerType.Telbemex ->
+                call { api.getRetrofit2Api().getTagList(server.endpoint("tag/index.json", "name" to pattern, "limit" to limit), it) }
+                    .map { Tag(it.name, tagType(it.type), server.serverId) }
+            ServerType.Danbooru ->
+                call { api.getListApi().getTags(server.endpoint("tags.json", "search[name_matches]" to pattern, "limit" to limit), it) }
+                    .map { Tag(it.name, tagType(it.category), server.serverId) }
+        }
+        call<Unit> { db.settingsDao().insertTags(tags, it) }
+        return tags
+    }
+
+    /** Stored tags whose names start with the text. */
+    suspend fun suggestions(name: String, limit: Int = LIMIT): List<Tag> =
+        call { db.settingsDao().getTagsByServer(limit, "$name%", it) }
+
+    private fun tagType(id: Int): TagType = when (id) {
+        0 -> TagType.General
+        1 -> TagType.Artist
+        3 -> TagType.Copyright
+        4 -> TagType.Character
+        5 -> TagType.Metadata
+        6 -> TagType.Deprecated
+        else -> TagType.Unknown
+    }
+
+    companion object {
+        const val LIMIT = 20
+    }
+}
