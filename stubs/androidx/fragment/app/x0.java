@@ -1,10 +1,19 @@
 // Bridge: androidx.fragment.app.x0 hands on to kotlinx.serialization.builtins.BuiltinSerializersKt
-// (kotlinx-serialization-core) and kotlin.collections.CollectionsKt (kotlin-stdlib).
+// (kotlinx-serialization-core), kotlin.collections.CollectionsKt (kotlin-stdlib) and androidx.room.CoroutinesRoom
+// (room-ktx) in H, G, B; R8 merged these classes' members into this holder.
 package androidx.fragment.app;
 
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,6 +35,21 @@ public final class x0 {
 
     public static <T> List<T> a0(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** CoroutinesRoom.execute for the writes, which run in a transaction (the dropped inTransaction is true). */
+    public static <R> Object H(RoomDatabase db, Callable<R> callable, Continuation<? super R> continuation) {
+        return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+
+    /** CoroutinesRoom.execute for the one-shot queries (the dropped inTransaction is false). */
+    public static <R> Object G(RoomDatabase db, CancellationSignal signal, Callable<R> callable,
+            Continuation<? super R> continuation) {
+        return CoroutinesRoom.execute(db, false, signal, callable, continuation);
+    }
+
+    public static <R> Flow<R> B(RoomDatabase db, boolean inTransaction, String[] tableNames, Callable<R> callable) {
+        return CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable);
     }
 
     /** The nullable serializer, under the serializer names that the callers store it by. */

@@ -25,13 +25,13 @@ class TagRepository(private val api: BooruApi, private val db: AppDatabase) {
                 call { api.getListApi().getTags(server.endpoint("tags.json", "search[name_matches]" to pattern, "limit" to limit), it) }
                     .map { Tag(it.name, tagType(it.category), server.serverId) }
         }
-        call<Unit> { db.settingsDao().insertTags(tags, it) }
+        call<Unit> { db.tagDao().insertTags(tags, it) }
         return tags
     }
 
     /** Stored tags whose names start with the text. */
     suspend fun suggestions(name: String, limit: Int = LIMIT): List<Tag> =
-        call { db.settingsDao().getTagsByServer(limit, "$name%", it) }
+        call { db.tagDao().getTagsByServer(limit, "$name%", it) }
 
     private fun tagType(id: Int): TagType = when (id) {
         0 -> TagType.General
