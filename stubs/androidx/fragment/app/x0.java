@@ -1,6 +1,6 @@
-// Bridge: androidx.fragment.app.x0 hands on to kotlinx.serialization.builtins.BuiltinSerializersKt (kotlinx-serialization-core).
-// A merged holder: a0 hands on to kotlin.collections.CollectionsKt (kotlin-stdlib); H, G and B hand on to
-// androidx.room.CoroutinesRoom (room-ktx).
+// Bridge: androidx.fragment.app.x0 hands on to kotlinx.serialization.builtins.BuiltinSerializersKt
+// (kotlinx-serialization-core), kotlin.collections.CollectionsKt (kotlin-stdlib) and androidx.room.CoroutinesRoom
+// (room-ktx) in H, G, B; R8 merged these classes' members into this holder.
 package androidx.fragment.app;
 
 import android.os.CancellationSignal;
