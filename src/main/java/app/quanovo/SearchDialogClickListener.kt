@@ -40,12 +40,12 @@ class SearchDialogClickListener(
                     // creation time are kept from the existing saved search.
                     fragment.viewModel.save(
                         SavedSearch(
-                            server.savedSearch.id,
+                            server.savedSearch.savedSearchId,
                             tags.toString(),
                             title.toString(),
-                            server.savedSearch.server,
-                            server.savedSearch.sortOrder,
-                            server.savedSearch.createdAt
+                            server.savedSearch.serverId,
+                            server.savedSearch.order,
+                            server.savedSearch.dateAdded
                         )
                     )
                     // Shown right after save is called, without waiting for it to finish.

@@ -11,7 +11,7 @@ class FavoritePostTask(
         // Stamps the favorite with the current time in epoch milliseconds, replacing any earlier
         // createdAt.
         val createdAt = ZonedDateTime.now().toInstant().toEpochMilli()
-        val post = favoritePost.copy(createdAt = createdAt)
+        val post = favoritePost.copy(dateAdded = createdAt)
         viewModel.favoriteRepository.insert(post)
     }
 }

@@ -14,9 +14,9 @@ class InsertHistoryTagsTask(
         val createdAt = ZonedDateTime.now().toInstant().toEpochMilli()
         val searchHistory =
             SearchHistory(
-                serverId = itemId,
-                tags = tags,
-                createdAt = createdAt,
+                itemId,
+                tags,
+                createdAt,
             )
         viewModel.historyRepository.insert(searchHistory)
     }

@@ -11,6 +11,6 @@ class SaveSearchTask(
         // Without an explicit query, falls back to the last space-separated tag; for tags "a b c"
         // that is "c".
         val query = query ?: viewModel.uiState.value.tags.split(" ").last()
-        viewModel.searchHistoryRepository.saveSearch(name, query, server.id)
+        viewModel.searchHistoryRepository.saveSearch(name, query, server.serverId)
     }
 }

@@ -10,6 +10,6 @@ class SelectServerTask(
      * Only the server id is passed on; other fields are ignored.
      */
     suspend operator fun invoke() {
-        viewModel.serverRepository.select(server.id)
+        viewModel.serverRepository.select(server.serverId)
     }
 }

@@ -56,7 +56,7 @@ public final class DownloadService extends Service {
         public final void handleMessage(Message msg) {
             Post post = (Post) msg.getData().getParcelable("post");
             k_2.c(post);
-            int id = post.id;
+            int id = post.postId;
             String url = post.fileUrl;
             Uri parsed = Uri.parse(url);
             String downloadUri = msg.getData().getString("download_dir");

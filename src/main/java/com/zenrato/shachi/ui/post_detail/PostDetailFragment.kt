@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.api.ApiProviderImpl
 import com.zenrato.shachi.R
 import com.zenrato.shachi.data.database.AppDatabase
-import com.zenrato.shachi.data.model.Post
+import app.model.Post
 import com.zenrato.shachi.databinding.ContentHelper
 import com.zenrato.shachi.databinding.PostDetailFragmentBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -62,10 +62,10 @@ class ServerEditFragment : Fragment() {
         }
 
         binding.serverNameInput.doOnTextChanged { text, _, _, _ ->
-            viewModel.server.value = viewModel.server.value?.copy(name = text.toString().trim()) ?: Server(
-                id = 0,
+            viewModel.server.value = viewModel.server.value?.copy(title = text.toString().trim()) ?: Server(
+                serverId = 0,
                 type = ServerType.Mivodex,
-                name = text.toString().trim(),
+                title = text.toString().trim(),
                 url = "",
                 username = null,
                 password = null
@@ -78,9 +78,9 @@ class ServerEditFragment : Fragment() {
 
         binding.usernameInput.doOnTextChanged { text, _, _, _ ->
             viewModel.server.value = viewModel.server.value?.copy(username = text.toString().trim()) ?: Server(
-                id = 0,
+                serverId = 0,
                 type = ServerType.Mivodex,
-                name = "",
+                title = "",
                 url = "",
                 username = text.toString().trim(),
                 password = null
@@ -89,9 +89,9 @@ class ServerEditFragment : Fragment() {
 
         binding.passwordInput.doOnTextChanged { text, _, _, _ ->
             viewModel.server.value = viewModel.server.value?.copy(password = text.toString().trim()) ?: Server(
-                id = 0,
+                serverId = 0,
                 type = ServerType.Mivodex,
-                name = "",
+                title = "",
                 url = "",
                 username = null,
                 password = text.toString().trim()
@@ -105,9 +105,9 @@ class ServerEditFragment : Fragment() {
                 val type = ServerType.values()[position]
                 viewModel.server.value =
                     viewModel.server.value?.copy(type = type) ?: Server(
-                        id = 0,
+                        serverId = 0,
                         type = type,
-                        name = "",
+                        title = "",
                         url = "",
                         username = null,
                         password = null
@@ -144,7 +144,7 @@ class ServerEditFragment : Fragment() {
         // the doOnTextChanged listeners above, which write the same values back through copy.
         viewModel.server.value?.let {
             binding.serverNewTopappbar.title = "Edit server"
-            binding.serverNameInput.text = SpannableStringBuilder(it.name)
+            binding.serverNameInput.text = SpannableStringBuilder(it.title)
             binding.serverUrlInput.text = SpannableStringBuilder(it.url)
             // indexOf returns -1 for a type not in values(), but every enum value is present, so
             // the spinner always gets a valid position.
