@@ -14,7 +14,7 @@ internal suspend fun BaseBrowseFragment.BindStateCoroutine(
 ) = viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
     // collectLatest drops handling of a stale load state once a newer one arrives.
     adapter.loadStateFlow.collectLatest { loadState ->
-        val server = viewModel.state.value.server
+        val server = viewModel.uiState.value.server
         // An empty list counts only after a finished refresh, not while loading or after an error.
         val isListEmpty = loadState.refresh is LoadState.NotLoading && adapter.itemCount == 0
 

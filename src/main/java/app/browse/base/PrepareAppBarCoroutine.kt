@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun BaseBrowseFragment.PrepareAppBarCoroutine() =
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.state.collectLatest {
+        viewModel.uiState.collectLatest {
             it.server?.let { server ->
                 server.title?.let {
                     binding.toolbar.title = SpannableStringBuilder(it)

@@ -3,13 +3,14 @@ package com.zenrato.shachi.data.api
 import app.model.Server
 import app.model.ServerType
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /** Calls one of the APIs' suspending methods, which Java declares with their continuation. */
 @Suppress("UNCHECKED_CAST")
 internal suspend inline fun <T> call(crossinline method: (Continuation<T>) -> Any?): T =
-    suspendCoroutineUninterceptedOrReturn { method(it) as Any } as T
+    suspendCoroutineUninterceptedOrReturn { method(it.intercepted()) as Any } as T
 
 /**
  * The whole URL of a path on this server, with the query and the server's login: a Mivodex server takes it as

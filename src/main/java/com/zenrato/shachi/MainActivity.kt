@@ -1,0 +1,46 @@
+package com.zenrato.shachi
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.browse.base.BaseBrowseFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+/** The one activity: Browse, Search, Saved and More as tabs, the other screens opened over them. */
+class MainActivity : AppCompatActivity() {
+    private lateinit var navigation: BottomNavigationView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.main_activity)
+        navigation = findViewById(R.id.bottom_navigation)
+        navigation.setOnItemSelectedListener {
+            showTab(it.itemId)
+            true
+        }
+        if (savedInstanceState == null) showTab(R.id.nav_browse)
+    }
+
+    /** Shows a tab's screen in place of the screens open. */
+    private fun showTab(id: Int) {
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        val fragment = when (id) {
+            else -> BaseBrowseFragment()
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.main_container, fragment).commit()
+    }
+
+    /** Opens a screen over the current one; back returns to it. */
+    fun open(fragment: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.main_container, fragment)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    /** Selects a tab, as the user's tap on it does. */
+    fun select(tab: Int) {
+        navigation.selectedItemId = tab
+    }
+}
