@@ -105,9 +105,9 @@ class BrowseServersTest {
 
     @Test
     fun aServerAddedAndSelectedFillsBrowseWithThePostsThatTheSettingsAndItsBlacklistKeep() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putBoolean("hide_questionable", true).putBoolean("hide_explicit", true).commit()
         val activity = Screens.start()
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+            .putBoolean("hide_questionable", true).putBoolean("hide_explicit", true).commit()
         activity.openServerEdit()
         activity.fill("Board", board.url("telbemex"), ServerType.values().indexOf(ServerType.Telbemex))
         waitUntil { activity.screen() is BaseBrowseFragment }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.ListView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
 import com.zenrato.shachi.data.database.AppDatabase
@@ -37,9 +38,13 @@ object Screens {
 
     fun MainActivity.screen(): Fragment = supportFragmentManager.findFragmentById(R.id.main_container)!!
 
-    /** Closes the database between tests, as a new start of the app would. */
+    /**
+     * Closes the database between tests, as a new start of the app would, and drops the factory that Android keeps
+     * for the process: it holds the first test's application.
+     */
     fun close() {
         AppDatabase.instance?.close()
         AppDatabase.instance = null
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
     }
 }
