@@ -1,4 +1,4 @@
-// Stand-in: androidx.activity.e is an R8 outline of new StringBuilder(String) (java.lang), no library class.
+// Stand-in: androidx.activity.e holds R8 outlines of StringBuilder calls (java.lang), no library class.
 package androidx.activity;
 
 public final class e {
@@ -7,5 +7,11 @@ public final class e {
 
     public static StringBuilder b(String start) {
         return new StringBuilder(start);
+    }
+
+    public static String a(StringBuilder builder, String value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }

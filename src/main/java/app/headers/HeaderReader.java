@@ -23,7 +23,7 @@ public final class HeaderReader {
         this.limit = 256L * 1024L;
     }
 
-    public final p_2 readHeaders() throws EOFException {
+    public final p_2 readHeaders() throws java.io.IOException {
         p_2.a_2 headers = new p_2.a_2();
         while (true) {
             String line = this.source.Q(this.limit);

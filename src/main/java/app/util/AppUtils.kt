@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EQUALS_MISSING")
 
 package app.util
 
@@ -237,7 +237,7 @@ open class AppUtils {
                 // Retries until a scope is stored, so concurrent callers on one lifecycle all get
                 // the same instance; a losing racer discards its unregistered scope.
                 while (true) {
-                    val existing = lifecycle.a_5.get() as LifecycleCoroutineScopeImpl?
+                    val existing = lifecycle.internalScopeRef.get() as LifecycleCoroutineScopeImpl?
                     if (existing != null) {
                         return existing
                     }
@@ -249,7 +249,7 @@ open class AppUtils {
 
                     // Only the scope that wins the compare-and-set is registered, so exactly one
                     // observer is added per lifecycle.
-                    if (lifecycle.a_5.compareAndSet(null, running)) {
+                    if (lifecycle.internalScopeRef.compareAndSet(null, running)) {
                         running.register()
                         return running
                     }

@@ -37,7 +37,7 @@ public final class a_2 {
             ImageHeaderParser parser = parsers.get(i);
             int orientation;
             try {
-                orientation = parser.d(is, byteArrayPool);
+                orientation = parser.getOrientation(is, byteArrayPool);
             } finally {
                 // Resetting in finally means the next parser, or the caller, starts at the mark
                 // even if this parser throws.
@@ -73,7 +73,7 @@ public final class a_2 {
             ImageHeaderParser parser = parsers.get(i);
             ImageHeaderParser.ImageType type;
             try {
-                type = parser.c(is);
+                type = parser.getType(is);
             } finally {
                 is.reset();
             }
@@ -95,7 +95,7 @@ public final class a_2 {
 
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            ImageHeaderParser.ImageType type = parser.a(buffer);
+            ImageHeaderParser.ImageType type = parser.getType(buffer);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
