@@ -1,7 +1,10 @@
-// Bridge: wb.b0_2 hands on to okhttp3.ResponseBody (okhttp).
+// Bridge: wb.b0_2 hands on to okhttp3.ResponseBody (okhttp). Its real methods hand on to the ones the sources write,
+// which a subclass overrides; those of a wrapped body hand on to it.
 package wb;
 
 import java.io.IOException;
+
+import ic.f_2;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -9,6 +12,10 @@ import okio.BufferedSource;
 
 public class b0_2 extends ResponseBody {
     private final ResponseBody body;
+
+    public b0_2() {
+        this(null);
+    }
 
     public b0_2(ResponseBody body) {
         this.body = body;
@@ -28,23 +35,41 @@ public class b0_2 extends ResponseBody {
         throw (E) e;
     }
 
+    public long a() {
+        return body.contentLength();
+    }
+
+    public s_2 d() {
+        MediaType type = body.contentType();
+        return type == null ? null : new s_2(type);
+    }
+
+    public f_2 k() {
+        return new f_2(body.source());
+    }
+
     @Override
     public MediaType contentType() {
-        return body.contentType();
+        s_2 type = d();
+        return type == null ? null : type.mediaType;
     }
 
     @Override
     public long contentLength() {
-        return body.contentLength();
+        return a();
     }
 
     @Override
     public BufferedSource source() {
-        return body.source();
+        return k().source;
     }
 
     @Override
     public void close() {
-        body.close();
+        if (body != null) {
+            body.close();
+        } else {
+            super.close();
+        }
     }
 }

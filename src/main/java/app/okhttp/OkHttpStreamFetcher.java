@@ -88,7 +88,7 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, e {
             responseStream = new c_2(responseBody.k().l0(), contentLength);
             callback.onDataReady(responseStream);
         } else {
-            c2.e httpException = new c2.e(response.n, response.m, null);
+            com.bumptech.glide.load.HttpException httpException = new com.bumptech.glide.load.HttpException(response.n, response.m, null);
             callback.onLoadFailed(httpException);
         }
     }
@@ -118,7 +118,7 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, e {
     }
 
     @Override
-    public c2.a_2 getDataSource() {
+    public com.bumptech.glide.load.DataSource getDataSource() {
         return c2.a_2.REMOTE;
     }
 

@@ -196,8 +196,7 @@ public final class DownloadService extends Service {
                                     picture = null;
                                 } else {
                                     // icon of the bitmap type
-                                    picture = new IconCompat(1);
-                                    picture.b = decode;
+                                    picture = IconCompat.createWithBitmap(decode);
                                 }
                                 style.b = picture;
                                 img.c(style);

@@ -23,6 +23,7 @@ import wb.u_2;
 import wb.w_2;
 import wb.z;
 
+@com.bumptech.glide.annotation.GlideModule
 public final class GlideModule extends s2.a_2 {
     @Override
     public final void a(Context context, d_2 builder) {

@@ -1,0 +1,22 @@
+// Bridge: wb.p_2 hands on to okhttp3.Headers (okhttp).
+package wb;
+
+import okhttp3.Headers;
+
+public final class p_2 {
+    public final Headers headers;
+
+    public p_2(Headers headers) {
+        this.headers = headers;
+    }
+
+    // Bridge: wb.p_2.a_2 hands on to okhttp3.Headers.Builder (okhttp).
+    public static final class a_2 {
+        public final Headers.Builder builder = new Headers.Builder();
+
+        public a_2 a(String name, String value) {
+            builder.add(name, value);
+            return this;
+        }
+    }
+}
