@@ -5,6 +5,8 @@ import android.util.Log;
 import androidx.activity.k_2;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.HttpException;
 import com.bumptech.glide.load.data.DataFetcher;
 
 import i2.f_2;
@@ -88,7 +90,7 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, e {
             responseStream = new c_2(responseBody.k().l0(), contentLength);
             callback.onDataReady(responseStream);
         } else {
-            com.bumptech.glide.load.HttpException httpException = new com.bumptech.glide.load.HttpException(response.n, response.m, null);
+            HttpException httpException = new HttpException(response.n, response.m, null);
             callback.onLoadFailed(httpException);
         }
     }
@@ -118,7 +120,7 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, e {
     }
 
     @Override
-    public com.bumptech.glide.load.DataSource getDataSource() {
+    public DataSource getDataSource() {
         return c2.a_2.REMOTE;
     }
 
