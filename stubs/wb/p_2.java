@@ -15,6 +15,11 @@ public final class p_2 {
     public static final class a_2 {
         public final Headers.Builder builder = new Headers.Builder();
 
+        public a_2 a(String name, String value) {
+            builder.add(name, value);
+            return this;
+        }
+
         // addLenient(name, value), which OkHttp reaches through Internal.
         public a_2 b(String name, String value) {
             Internal.addHeaderLenient(builder, name, value);
