@@ -1,5 +1,6 @@
 package app.browse.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.browse.tasks.BrowseViewModel
 import app.browse.tasks.ServerPagingAdapter
@@ -16,6 +18,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.zenrato.shachi.R
 import com.zenrato.shachi.databinding.BrowseBinding
+import com.zenrato.shachi.service.DownloadService
 import com.zenrato.shachi.ui.server_dialog.ServerDialogFragment
 import kotlinx.coroutines.launch
 
@@ -62,6 +65,12 @@ class BaseBrowseFragment : Fragment() {
         when (itemId) {
             R.id.action_favorite -> viewModel.favorite(post)
             R.id.action_delete_favorite -> viewModel.deleteFavorite(post)
+            R.id.action_download -> {
+                val folder = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("download_dir", null)
+                requireContext().startService(
+                    Intent(requireContext(), DownloadService::class.java).putExtra("post", post).putExtra("download_dir", folder)
+                )
+            }
         }
     }
 

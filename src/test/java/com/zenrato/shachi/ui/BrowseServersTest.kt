@@ -10,6 +10,7 @@ import app.browse.base.BaseBrowseFragment
 import app.browse.tasks.ServerPagingAdapter
 import app.model.BlacklistedTag
 import app.model.BlacklistedTagRef
+import app.model.Post
 import app.model.SelectedServer
 import app.model.Server
 import app.model.Server2
@@ -17,6 +18,7 @@ import app.model.ServerType
 import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
 import com.zenrato.shachi.data.database.AppDatabase
+import com.zenrato.shachi.service.DownloadService
 import com.zenrato.shachi.ui.Screens.screen
 import com.zenrato.shachi.ui.Screens.waitUntil
 import com.zenrato.shachi.ui.server_edit.ServerEditFragment
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.BoardServer
@@ -179,7 +182,7 @@ class BrowseServersTest {
     }
 
     @Test
-    fun aPostFavouritedFromItsMenuIsStored() {
+    fun aPostFavouritedFromItsMenuIsStoredAndOneDownloadedStartsTheDownload() {
         storedServer()
         val activity = Screens.start()
         val list = activity.browse().binding.postsRecyclerView
@@ -192,5 +195,13 @@ class BrowseServersTest {
         val favorite = runBlocking { db.favoriteDao().attachService() }.single()
         assertEquals(112, favorite.postId)
         assertTrue(favorite.dateAdded!! > 0)
+
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("download_dir", "content://folder").commit()
+        list.getChildAt(1).performLongClick()
+        waitUntil { Screens.popupList()?.childCount == 3 }
+        Screens.popupList()!!.let { it.performItemClick(it.getChildAt(2), 2, 2) }
+        val started = shadowOf(activity).nextStartedService
+        assertEquals(DownloadService::class.java.name, started.component!!.className)
+        assertEquals(111 to "content://folder", started.getParcelableExtra<Post>("post")!!.postId to started.getStringExtra("download_dir"))
     }
 }
