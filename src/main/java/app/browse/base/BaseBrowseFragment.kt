@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -14,8 +15,10 @@ import app.menu.MenuItemListener
 import app.model.Post
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
+import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
 import com.zenrato.shachi.databinding.BrowseBinding
+import com.zenrato.shachi.ui.post_detail.PostDetailFragment
 import com.zenrato.shachi.ui.server_dialog.ServerDialogFragment
 import kotlinx.coroutines.launch
 
@@ -55,7 +58,14 @@ class BaseBrowseFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch { PrepareAppBarCoroutine() }
     }
 
+    /** Shows the post's detail: a dialog on tablets, a screen over Browse elsewhere. */
     private fun openPost(post: Post) {
+        val fragment = PostDetailFragment().apply { arguments = bundleOf("post" to post, "tags" to viewModel.uiState.value.tags) }
+        if (resources.getBoolean(R.bool.isTablet)) {
+            fragment.show(parentFragmentManager, "post")
+        } else {
+            (requireActivity() as MainActivity).open(fragment)
+        }
     }
 
     private fun onPostMenu(post: Post, itemId: Int) {

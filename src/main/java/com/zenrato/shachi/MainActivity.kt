@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.browse.base.BaseBrowseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenrato.shachi.ui.saved.SavedFragment
+import com.zenrato.shachi.ui.search.SearchFragment
 
 /** The one activity: Browse, Search, Saved and More as tabs, the other screens opened over them. */
 class MainActivity : AppCompatActivity() {
@@ -26,6 +28,8 @@ class MainActivity : AppCompatActivity() {
     private fun showTab(id: Int) {
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val fragment = when (id) {
+            R.id.nav_search -> SearchFragment()
+            R.id.nav_saved -> SavedFragment()
             else -> BaseBrowseFragment()
         }
         supportFragmentManager.beginTransaction().replace(R.id.main_container, fragment).commit()

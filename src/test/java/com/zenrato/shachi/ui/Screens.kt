@@ -35,6 +35,11 @@ object Screens {
     private fun View.find(): ListView? =
         this as? ListView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find() } }
 
+    /** The view under the root that shows the text. */
+    fun findText(root: View, text: String): View? =
+        if ((root as? android.widget.TextView)?.text?.toString() == text) root
+        else (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findText(group.getChildAt(it), text) } }
+
     fun MainActivity.screen(): Fragment = supportFragmentManager.findFragmentById(R.id.main_container)!!
 
     /** Closes the database between tests, as a new start of the app would. */

@@ -20,7 +20,7 @@ import com.zenrato.shachi.databinding.ContentHelper
 import com.zenrato.shachi.databinding.PostDetailFragmentBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import dao.ServerDao
+import app.data.dao.ServerDao
 import kotlinx.coroutines.launch
 import postdetail.PostDetailViewModel
 import postdetail.PostDetailViewModelImpl
