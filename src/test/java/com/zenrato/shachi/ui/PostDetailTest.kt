@@ -6,8 +6,6 @@ import androidx.core.os.bundleOf
 import app.browse.base.BaseBrowseFragment
 import app.browse.tasks.ServerPagingAdapter
 import app.model.Post
-import app.model.SelectedServer
-import app.model.Server
 import app.model.ServerType
 import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
@@ -48,12 +46,6 @@ class PostDetailTest {
     @After
     fun close() = Screens.close()
 
-    private fun storedServer(): Server = runBlocking {
-        val id = db.serverDao().insert(Server(0, ServerType.Telbemex, "Board", board.url("telbemex"), null, null)).toInt()
-        db.serverDao().select(SelectedServer(id))
-        Server(id, ServerType.Telbemex, "Board", board.url("telbemex"), null, null)
-    }
-
     /** The first post on Browse. */
     private fun MainActivity.firstPost(): Post {
         val adapter = (screen() as BaseBrowseFragment).binding.postsRecyclerView.adapter as ServerPagingAdapter
@@ -69,7 +61,7 @@ class PostDetailTest {
 
     @Test
     fun aPostOpenedFromBrowseShowsItsSourceRatingScorePostedTimeAndTags() {
-        storedServer()
+        Screens.storedServer(board, ServerType.Telbemex)
         val activity = Screens.start()
         val post = activity.firstPost()
         (activity.screen() as BaseBrowseFragment).binding.postsRecyclerView.getChildAt(0).performClick()
@@ -87,7 +79,7 @@ class PostDetailTest {
 
     @Test
     fun theDetailIsLoadedFromTheServerSharedAndOpenedInTheBrowserOrNoServerShown() {
-        val server = storedServer()
+        val server = Screens.storedServer(board, ServerType.Telbemex)
         val activity = Screens.start()
         val post = activity.firstPost()
         val binding = activity.openDetail(post.copy(tags = "old")).binding

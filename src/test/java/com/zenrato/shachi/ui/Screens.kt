@@ -6,13 +6,19 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.ListView
 import androidx.fragment.app.Fragment
+import app.model.SelectedServer
+import app.model.Server
+import app.model.ServerType
 import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
 import com.zenrato.shachi.data.database.AppDatabase
 import org.junit.Assert.fail
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import standin.BoardServer
 
 /** Test helpers: the app opened as the user opens it, and waiting on its threads. */
 object Screens {
@@ -39,6 +45,15 @@ object Screens {
     fun findText(root: View, text: String): View? =
         if ((root as? android.widget.TextView)?.text?.toString() == text) root
         else (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findText(group.getChildAt(it), text) } }
+
+    /** A server of the kind on the stand-in board, stored and selected, as the user adds one. */
+    fun storedServer(board: BoardServer, type: ServerType): Server = runBlocking {
+        val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+        val server = Server(0, type, "Board", board.url(type.name.lowercase()), null, null)
+        val id = db.serverDao().insert(server).toInt()
+        db.serverDao().select(SelectedServer(id))
+        server.copy(serverId = id)
+    }
 
     fun MainActivity.screen(): Fragment = supportFragmentManager.findFragmentById(R.id.main_container)!!
 

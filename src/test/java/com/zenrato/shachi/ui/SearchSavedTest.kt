@@ -5,8 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.browse.base.BaseBrowseFragment
 import app.browse.tasks.ServerPagingAdapter
-import app.model.SelectedServer
-import app.model.Server
 import app.model.ServerType
 import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
@@ -52,12 +50,6 @@ class SearchSavedTest {
     @After
     fun close() = Screens.close()
 
-    private fun storedServer(): Server = runBlocking {
-        val id = db.serverDao().insert(Server(0, ServerType.Danbooru, "Board", board.url("danbooru"), null, null)).toInt()
-        db.serverDao().select(SelectedServer(id))
-        Server(id, ServerType.Danbooru, "Board", board.url("danbooru"), null, null)
-    }
-
     private fun MainActivity.open(tab: Int) {
         select(tab)
         waitUntil { screen().view != null }
@@ -82,7 +74,7 @@ class SearchSavedTest {
 
     @Test
     fun aTypedPrefixSuggestsTheServersTags() {
-        storedServer()
+        Screens.storedServer(board, ServerType.Danbooru)
         val activity = Screens.start()
         activity.open(R.id.nav_search)
         val input = (activity.screen() as SearchFragment).binding.searchInput
@@ -94,7 +86,7 @@ class SearchSavedTest {
 
     @Test
     fun aSearchShowsItsPostsOnBrowseAndStaysInTheHistoryUntilDeleted() {
-        val server = storedServer()
+        val server = Screens.storedServer(board, ServerType.Danbooru)
         val activity = Screens.start()
         activity.open(R.id.nav_search)
         (activity.screen() as SearchFragment).binding.apply {
@@ -118,7 +110,7 @@ class SearchSavedTest {
 
     @Test
     fun aFavouriteIsListedOnSavedAndRemoved() {
-        val server = storedServer()
+        val server = Screens.storedServer(board, ServerType.Danbooru)
         runBlocking { db.favoriteDao().insert(PostRepository(BooruApi()).getPost(server, 110)!!) }
         val activity = Screens.start()
         activity.open(R.id.nav_saved)
@@ -134,7 +126,7 @@ class SearchSavedTest {
 
     @Test
     fun aSavedSearchIsEditedRunAndDeletedAndAnEditWithNoTitleIsRefused() {
-        val server = storedServer()
+        val server = Screens.storedServer(board, ServerType.Danbooru)
         runBlocking { SavedSearchRepository(db.savedSearchDao()).saveSearch("Cats", "cat", server.serverId) }
         val activity = Screens.start()
         activity.open(R.id.nav_saved)
