@@ -1,7 +1,11 @@
-// Bridge: da.c_2 hands on to androidx.paging.PagingDataTransforms (paging-common).
+// Bridge: da.c_2 hands on to androidx.paging.PagingDataTransforms (paging-common) in h and
+// androidx.lifecycle.LifecycleOwnerKt (lifecycle-runtime-ktx) in i; R8 merged these classes' members into this holder.
 // Its filter(suspend predicate) is JvmSynthetic, so Java reaches it through this Kotlin object.
 package da
 
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.filter
 import g1.w1
 
@@ -11,4 +15,8 @@ object c_2 {
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> h(pagingData: w1<T>, predicate: Function2<*, *, *>): w1<T> =
         w1(pagingData.data.filter(predicate as suspend (T) -> Boolean))
+
+    /** owner.lifecycleScope */
+    @JvmStatic
+    fun i(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 }

@@ -1,6 +1,7 @@
 // Bridge: androidx.fragment.app.x0 hands on to kotlinx.serialization.builtins.BuiltinSerializersKt
-// (kotlinx-serialization-core), kotlin.collections.CollectionsKt (kotlin-stdlib) and androidx.room.CoroutinesRoom
-// (room-ktx) in H, G, B; R8 merged these classes' members into this holder.
+// (kotlinx-serialization-core), kotlin.collections.CollectionsKt (kotlin-stdlib), androidx.room.CoroutinesRoom
+// (room-ktx) in H, G, B and kotlinx.coroutines.BuildersKt (kotlinx-coroutines-core) in X; R8 merged these classes'
+// members into this holder.
 package androidx.fragment.app;
 
 import android.os.CancellationSignal;
@@ -12,7 +13,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -50,6 +59,16 @@ public final class x0 {
 
     public static <R> Flow<R> B(RoomDatabase db, boolean inTransaction, String[] tableNames, Callable<R> callable) {
         return CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable);
+    }
+
+    /**
+     * launch$default(scope, context, start, block, mask): bit 1 of the mask leaves the context at EmptyCoroutineContext,
+     * bit 2 the start at DEFAULT.
+     */
+    public static Job X(CoroutineScope scope, CoroutineContext context, int start,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
+                (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start], block);
     }
 
     /** The nullable serializer, under the serializer names that the callers store it by. */

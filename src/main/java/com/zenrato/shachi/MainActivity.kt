@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.browse.base.BaseBrowseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenrato.shachi.ui.more.MoreFragment
 
 /** The one activity: Browse, Search, Saved and More as tabs, the other screens opened over them. */
 class MainActivity : AppCompatActivity() {
@@ -26,6 +27,7 @@ class MainActivity : AppCompatActivity() {
     private fun showTab(id: Int) {
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val fragment = when (id) {
+            R.id.nav_more -> MoreFragment()
             else -> BaseBrowseFragment()
         }
         supportFragmentManager.beginTransaction().replace(R.id.main_container, fragment).commit()

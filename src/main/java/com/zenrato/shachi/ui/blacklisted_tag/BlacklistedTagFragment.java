@@ -40,9 +40,9 @@ import k0.i0_2;
 
 import l8.f_2;
 
-import serverdata.ServerDao;
+import app.data.dao.ServerDao;
 
-import tagdata.BlacklistedTagDao;
+import app.data.dao.BlacklistedTagDaoImpl;
 
 /**
  * Screen listing blacklisted tags. x builds the view model, y inflates the layout and sets
@@ -82,7 +82,7 @@ public final class BlacklistedTagFragment extends p_2 {
                     BlacklistedTagAdapter adapter = new BlacklistedTagAdapter(new DeleteCallback(this), new EditCallback(this));
                     ((RecyclerView) blacklistedTagBinding5.recyclerView).setAdapter(adapter);
                     R();
-                    ((RecyclerView) blacklistedTagBinding5.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) blacklistedTagBinding5.recyclerView).setLayoutManager(new LinearLayoutManager(R()));
                     ((FloatingActionButton) blacklistedTagBinding5.floatingButton).setOnClickListener(new AddTagListener(0, this));
                     // The loader is started after the adapter and layout manager are set on the
                     // list.
@@ -114,7 +114,7 @@ public final class BlacklistedTagFragment extends p_2 {
         super.x(savedInstanceState);
         AppDatabase database = AppDatabase.Companion.getInstance(R());
         // Both DAOs are built over the same database instance.
-        this.viewModel = (BlacklistedTagViewModel) new r0_2(this, new BlacklistedTagRepository(new ServerDao(database), new BlacklistedTagDao(database))).a(BlacklistedTagViewModel.class);
+        this.viewModel = (BlacklistedTagViewModel) new r0_2(this, new BlacklistedTagRepository(new ServerDao(database), new BlacklistedTagDaoImpl(database))).a(BlacklistedTagViewModel.class);
     }
 
     @Override
@@ -126,16 +126,16 @@ public final class BlacklistedTagFragment extends p_2 {
         // i always holds the id being looked up, so the error names the first child view that is
         // missing.
         int i = com.zenrato.shachi.R.id.blacklisted_tag_appbar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) m_2.p(view, com.zenrato.shachi.R.id.blacklisted_tag_appbar_layout);
+        AppBarLayout appBarLayout = (AppBarLayout) m_2.findChildViewById(view, com.zenrato.shachi.R.id.blacklisted_tag_appbar_layout);
         if (appBarLayout != null) {
             i = com.zenrato.shachi.R.id.blacklistedTagFloatingButton;
-            FloatingActionButton blacklistedTagFloatingButton = (FloatingActionButton) m_2.p(view, com.zenrato.shachi.R.id.blacklistedTagFloatingButton);
+            FloatingActionButton blacklistedTagFloatingButton = (FloatingActionButton) m_2.findChildViewById(view, com.zenrato.shachi.R.id.blacklistedTagFloatingButton);
             if (blacklistedTagFloatingButton != null) {
                 i = com.zenrato.shachi.R.id.blacklisted_tag_list_recyclerview;
-                RecyclerView recyclerView = (RecyclerView) m_2.p(view, com.zenrato.shachi.R.id.blacklisted_tag_list_recyclerview);
+                RecyclerView recyclerView = (RecyclerView) m_2.findChildViewById(view, com.zenrato.shachi.R.id.blacklisted_tag_list_recyclerview);
                 if (recyclerView != null) {
                     i = com.zenrato.shachi.R.id.blacklisted_tag_toolbar;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) m_2.p(view, com.zenrato.shachi.R.id.blacklisted_tag_toolbar);
+                    MaterialToolbar materialToolbar = (MaterialToolbar) m_2.findChildViewById(view, com.zenrato.shachi.R.id.blacklisted_tag_toolbar);
                     if (materialToolbar != null) {
                         // The layout's root must be a CoordinatorLayout, or this cast throws.
                         CoordinatorLayout root = (CoordinatorLayout) view;
