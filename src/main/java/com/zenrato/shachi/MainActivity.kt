@@ -25,7 +25,8 @@ class MainActivity : AppCompatActivity() {
 
     /** Shows a tab's screen in place of the screens open. */
     private fun showTab(id: Int) {
-        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        // At once: a screen that the pop uncovers (More) commits its content while its view is still there.
+        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val fragment = when (id) {
             R.id.nav_more -> MoreFragment()
             else -> BaseBrowseFragment()

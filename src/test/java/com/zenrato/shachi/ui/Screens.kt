@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.ListView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
 import com.zenrato.shachi.data.database.AppDatabase
@@ -41,5 +42,7 @@ object Screens {
     fun close() {
         AppDatabase.instance?.close()
         AppDatabase.instance = null
+        // The view models' factory keeps the first test's Application in a static field; each test has its own.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
     }
 }
