@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.browse.base.BaseBrowseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenrato.shachi.ui.more.MoreFragment
 import com.zenrato.shachi.ui.saved.SavedFragment
 import com.zenrato.shachi.ui.search.SearchFragment
 
@@ -26,10 +27,12 @@ class MainActivity : AppCompatActivity() {
 
     /** Shows a tab's screen in place of the screens open. */
     private fun showTab(id: Int) {
-        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        // At once: a screen that the pop uncovers (More) commits its content while its view is still there.
+        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val fragment = when (id) {
             R.id.nav_search -> SearchFragment()
             R.id.nav_saved -> SavedFragment()
+            R.id.nav_more -> MoreFragment()
             else -> BaseBrowseFragment()
         }
         supportFragmentManager.beginTransaction().replace(R.id.main_container, fragment).commit()
