@@ -1,12 +1,11 @@
 #!/usr/bin/env python3
 """Build step of pom.xml (generate-sources).
 
-1. Stages src/main/java into target/staged without the first-commit files that pom.xml still keeps out.
-2. Copies the res of every library that build/ unpacked (build/target/aar/*) with the fixes that Debian's aapt (aapt1) needs, then
+Copies the res of every library that build/ unpacked (build/target/aar/*) with the fixes that Debian's aapt (aapt1) needs, then
    compiles the app's res with them into R classes for the app and every library package, and into the resource
    package that Robolectric reads through com/android/tools/test_config.properties.
 
-Usage: android.py <project dir> <staged-out paths, whitespace separated>
+Usage: android.py <project dir>
 """
 import glob
 import os
@@ -17,20 +16,6 @@ import sys
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 PACKAGE = 'com.zenrato.shachi'
-
-
-def stage(project, target, out):
-    src = os.path.join(project, 'src/main/java')
-    dst = os.path.join(target, 'staged')
-    shutil.rmtree(dst, ignore_errors=True)
-    left_out = {os.path.normpath(p) for p in out}
-    for folder, _, files in os.walk(src):
-        for name in files:
-            rel = os.path.relpath(os.path.join(folder, name), src)
-            if rel in left_out:
-                continue
-            os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(folder, name), os.path.join(dst, rel))
 
 
 def grey(tone):
@@ -111,5 +96,4 @@ def resources(project, target):
 
 if __name__ == '__main__':
     target = os.path.join(sys.argv[1], 'target')
-    stage(sys.argv[1], target, sys.argv[2].split())
     resources(sys.argv[1], target)

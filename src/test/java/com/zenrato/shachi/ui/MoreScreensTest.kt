@@ -1,10 +1,14 @@
 package com.zenrato.shachi.ui
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.Preference
+import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreferenceCompat
 import app.browse.base.BaseBrowseFragment
 import app.browse.tasks.ServerPagingAdapter
@@ -13,6 +17,7 @@ import app.model.ServerType
 import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
 import com.zenrato.shachi.data.database.AppDatabase
+import com.zenrato.shachi.service.BackupService
 import com.zenrato.shachi.ui.Screens.screen
 import com.zenrato.shachi.ui.Screens.waitUntil
 import com.zenrato.shachi.ui.about.AboutFragment
@@ -32,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import preference.PreferencesFragment
 import standin.BoardServer
@@ -110,6 +116,30 @@ class MoreScreensTest {
         assertTrue(activity.screen() is OssFragment)
         waitUntil { "AboutLibraries" in licences.texts() }
         assertTrue(licences.texts().toString(), "Apache License 2.0" in licences.texts())
+    }
+
+    @Test
+    fun theBackupFileAndTheDownloadFolderAreTheOnesThatTheUserPicks() {
+        val activity = Screens.start()
+        activity.select(R.id.nav_more)
+        waitUntil { (activity.supportFragmentManager.findFragmentById(R.id.moreFrameLayout) as? MoreContentFragment)?.isResumed == true }
+        (activity.supportFragmentManager.findFragmentById(R.id.moreFrameLayout) as MoreContentFragment)
+            .findPreference<Preference>("backup")!!.performClick()
+        val create = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.intent.action)
+        shadowOf(activity).receiveResult(create.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/backup")))
+        waitUntil { shadowOf(activity).peekNextStartedService() != null }
+        val backup = shadowOf(activity).nextStartedService
+        assertEquals(BackupService::class.java.name to "content://files/backup", backup.component!!.className to backup.getStringExtra("backup_file"))
+
+        activity.openFromMore("settings")
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.settingsFrameLayout)?.isResumed == true }
+        (activity.supportFragmentManager.findFragmentById(R.id.settingsFrameLayout) as PreferencesFragment)
+            .findPreference<Preference>("download_dir")!!.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/tree/pictures")))
+        waitUntil { PreferenceManager.getDefaultSharedPreferences(activity).getString("download_dir", null) == "content://files/tree/pictures" }
     }
 
     @Test
