@@ -23,6 +23,14 @@ class MainActivity : AppCompatActivity() {
             true
         }
         if (savedInstanceState == null) showTab(R.id.nav_browse)
+        // A screen that removes itself (post detail's close) uncovers the one it was opened over.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
+                if (fm.findFragmentById(R.id.main_container) == null && fm.backStackEntryCount > 0 && !fm.isStateSaved) {
+                    fm.popBackStack()
+                }
+            }
+        }, false)
     }
 
     /** Shows a tab's screen in place of the screens open. */

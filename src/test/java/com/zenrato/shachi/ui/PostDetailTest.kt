@@ -2,6 +2,7 @@ package com.zenrato.shachi.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.ImageButton
 import androidx.core.os.bundleOf
 import app.browse.base.BaseBrowseFragment
 import app.browse.tasks.ServerPagingAdapter
@@ -75,6 +76,10 @@ class PostDetailTest {
             listOf(binding.sourceUrl, binding.ratingTextview, binding.scoreTextview, binding.postedTextview, binding.tagsTextview)
                 .map { it.text.toString() }
         )
+
+        val toolbar = binding.postDetailTopappbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        waitUntil { activity.screen() is BaseBrowseFragment }
     }
 
     @Test
