@@ -11,12 +11,11 @@ import com.zenrato.shachi.data.tag.TagRepository
 import java.net.InetAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
+import com.zenrato.shachi.ui.Screens
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,17 +25,7 @@ import standin.BoardServer
 /** The repositories through the three APIs, against the stand-in board on loopback. */
 @RunWith(RobolectricTestRunner::class)
 class BoardRepositoriesTest {
-    companion object {
-        private lateinit var board: BoardServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            board = BoardServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = board.close()
-    }
+    private val board = Screens.board
 
     private val posts = PostRepository(BooruApi())
 

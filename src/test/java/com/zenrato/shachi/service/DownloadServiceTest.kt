@@ -18,33 +18,21 @@ import com.zenrato.shachi.data.post.PostRepository
 import java.io.File
 import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import com.zenrato.shachi.ui.Screens
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.BoardServer
 
 /** DownloadService saving the stand-in board's files into a document tree that the test's provider keeps. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadServiceTest {
-    companion object {
-        private lateinit var board: BoardServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            board = BoardServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = board.close()
-    }
+    private val board = Screens.board
 
     /** The chosen folder: the tree "root" and its documents "root/<name>", as files under the app's cache dir. */
     class Folder : ContentProvider() {

@@ -25,10 +25,8 @@ import com.zenrato.shachi.ui.server_edit.ServerEditFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,22 +34,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import standin.BoardServer
 
 /** Browse and the servers, through MainActivity, the real database and the stand-in board. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseServersTest {
-    companion object {
-        private lateinit var board: BoardServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            board = BoardServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = board.close()
-    }
+    private val board = Screens.board
 
     private val db get() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
 

@@ -29,10 +29,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import more.MoreContentFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,22 +38,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import preference.PreferencesFragment
-import standin.BoardServer
 
 /** The More tab and the screens it opens, through MainActivity, the real database and the stand-in board. */
 @RunWith(RobolectricTestRunner::class)
 class MoreScreensTest {
-    companion object {
-        private lateinit var board: BoardServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            board = BoardServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = board.close()
-    }
+    private val board = Screens.board
 
     private val db get() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
 

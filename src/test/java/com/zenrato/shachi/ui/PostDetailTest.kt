@@ -16,31 +16,18 @@ import com.zenrato.shachi.ui.Screens.waitUntil
 import com.zenrato.shachi.ui.post_detail.PostDetailFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.BoardServer
 
 /** Post detail, opened from Browse through MainActivity, with the real database and the stand-in board. */
 @RunWith(RobolectricTestRunner::class)
 class PostDetailTest {
-    companion object {
-        private lateinit var board: BoardServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            board = BoardServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = board.close()
-    }
+    private val board = Screens.board
 
     private val db get() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
 

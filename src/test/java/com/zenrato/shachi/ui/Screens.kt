@@ -23,6 +23,9 @@ import standin.BoardServer
 
 /** Test helpers: the app opened as the user opens it, and waiting on its threads. */
 object Screens {
+    /** The stand-in board, one for the whole run. */
+    val board: BoardServer by lazy { BoardServer.start() }
+
     fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     /** Runs the main looper until the condition holds (the database and the network answer on other threads). */

@@ -19,31 +19,18 @@ import com.zenrato.shachi.ui.search.SearchFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import standin.BoardServer
 
 /** Search, its history, saved searches and favourites, through MainActivity, the real database and the stand-in board. */
 @RunWith(RobolectricTestRunner::class)
 class SearchSavedTest {
-    companion object {
-        private lateinit var board: BoardServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            board = BoardServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = board.close()
-    }
+    private val board = Screens.board
 
     private val db get() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
 

@@ -4,33 +4,21 @@ import android.os.Looper
 import com.bumptech.glide.Glide
 import java.net.URL
 import oa.o
+import com.zenrato.shachi.ui.Screens
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BoardData
-import standin.BoardServer
 
 /** Images loaded through Glide, which finds GlideModule, from the stand-in board. */
 @RunWith(RobolectricTestRunner::class)
 class GlideModuleTest {
-    companion object {
-        private lateinit var board: BoardServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            board = BoardServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = board.close()
-    }
+    private val board = Screens.board
 
     @After
     fun tearDown() = Glide.tearDown()
