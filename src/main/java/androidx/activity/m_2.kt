@@ -464,10 +464,6 @@ open class m_2 : ResponseListener, Observer, ItemListener {
             }
         }
 
-        // BlacklistedTagFragment calls findChildViewById under this name.
-        @JvmStatic
-        fun p(view: View, id: Int): View? = findChildViewById(view, id)
-
         @JvmStatic
         fun mapListing(response: ListingResponse, server: Server): ArrayList<Post>? =
             response.posts?.posts?.map {

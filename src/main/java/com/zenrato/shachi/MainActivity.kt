@@ -25,10 +25,9 @@ class MainActivity : AppCompatActivity() {
         if (savedInstanceState == null) showTab(R.id.nav_browse)
         // A screen that removes itself (post detail's close) uncovers the one it was opened over.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
-                if (fm.findFragmentById(R.id.main_container) == null && fm.backStackEntryCount > 0 && !fm.isStateSaved) {
-                    fm.popBackStack()
-                }
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+                val uncovered = fm.fragments.none { it.id == R.id.main_container }
+                if (f.isRemoving && uncovered && fm.backStackEntryCount > 0 && !fm.isStateSaved) fm.popBackStack()
             }
         }, false)
     }

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 
 /** Post detail, opened from Browse through MainActivity, with the real database and the stand-in board. */
@@ -64,8 +65,7 @@ class PostDetailTest {
                 .map { it.text.toString() }
         )
 
-        val toolbar = binding.postDetailTopappbar
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        ReflectionHelpers.getField<ImageButton>(binding.postDetailTopappbar, "mNavButtonView").performClick()
         waitUntil { activity.screen() is BaseBrowseFragment }
     }
 

@@ -13,6 +13,7 @@ import app.model.ServerType
 import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
 import com.zenrato.shachi.data.database.AppDatabase
+import java.time.Duration
 import org.junit.Assert.fail
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -31,7 +32,7 @@ object Screens {
     /** Runs the main looper until the condition holds (the database and the network answer on other threads). */
     fun waitUntil(condition: () -> Boolean) {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(20)
         }
