@@ -2,7 +2,6 @@ package postdetail
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import app.model.Server
 import com.bumptech.glide.Glide
 import com.zenrato.shachi.databinding.PostDetailFragmentBinding
 import kotlinx.coroutines.flow.first
@@ -22,6 +21,6 @@ suspend fun PostDetailFragmentBinding.bindPost() {
 /** Reads the post's server, for the post's page there, and then the post as the server gives it now. */
 suspend fun PostDetailViewModel.loadPostDetail() {
     val server = serverDao.observeAll().first().firstOrNull { it.serverId == post.serverId } ?: return
-    host = Server(server.serverId, server.type, server.title, server.url, server.username, server.password).postUrl(post.postId)
+    host = server.toServer().postUrl(post.postId)
     detail.value = runCatching { serverConnectionTester.getPost(post) }.getOrNull() ?: return
 }

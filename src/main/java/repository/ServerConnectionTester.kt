@@ -1,7 +1,6 @@
 package repository
 
 import app.model.Post
-import app.model.Server
 import com.zenrato.shachi.data.api.BooruApi
 import com.zenrato.shachi.data.database.AppDatabase
 import com.zenrato.shachi.data.post.PostRepository
@@ -15,7 +14,7 @@ class ServerConnectionTester(api: BooruApi, private val db: AppDatabase) {
     suspend fun getPost(post: Post): Post? {
         val server = db.serverDao().observeAll().first().firstOrNull { it.serverId == post.serverId } ?: return null
         return postRepository.getPost(
-            Server(server.serverId, server.type, server.title, server.url, server.username, server.password),
+            server.toServer(),
             post.postId,
         )
     }

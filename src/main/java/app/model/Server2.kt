@@ -17,4 +17,7 @@ data class Server2(
     @JvmField val password: String?,
     @JvmField val blacklistedTags: String?,
     @JvmField val selected: Boolean,
-) : Parcelable
+) : Parcelable {
+    /** The server table's row that this row shows. */
+    fun toServer() = Server(serverId, type, title, url, username, password)
+}

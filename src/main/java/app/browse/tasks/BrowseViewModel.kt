@@ -12,7 +12,6 @@ import androidx.paging.cachedIn
 import androidx.preference.PreferenceManager
 import app.model.Post
 import app.model.PostFilterKt
-import app.model.Server
 import app.model.Server2
 import com.zenrato.shachi.data.api.BooruApi
 import com.zenrato.shachi.data.database.AppDatabase
@@ -103,7 +102,7 @@ private class PostPagingSource(
         val page = params.key ?: 1
         return try {
             val posts = repository.getPosts(
-                Server(server.serverId, server.type, server.title, server.url, server.username, server.password),
+                server.toServer(),
                 tags,
                 page,
             )

@@ -7,7 +7,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.model.SearchHistory
-import app.model.Server
 import app.model.Server2
 import com.zenrato.shachi.data.api.BooruApi
 import com.zenrato.shachi.data.database.AppDatabase
@@ -37,7 +36,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
             if (server != null && word.isNotEmpty()) {
                 runCatching {
                     tagRepository.searchTags(
-                        Server(server.serverId, server.type, server.title, server.url, server.username, server.password),
+                        server.toServer(),
                         word,
                     )
                 }

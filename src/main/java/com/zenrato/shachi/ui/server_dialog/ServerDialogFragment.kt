@@ -63,7 +63,7 @@ class ServerDialogFragment : DialogFragment() {
                 submitList(currentList.map { it.copy(selected = it.serverId == server.serverId) })
             }
             holder.text.setOnLongClickListener {
-                edit(Server(server.serverId, server.type, server.title, server.url, server.username, server.password))
+                edit(server.toServer())
                 true
             }
         }
