@@ -36,15 +36,7 @@ class BaseBrowseFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val adapter = ServerPagingAdapter(::openPost) { post ->
-            MenuItemListener { menu ->
-                menu.setOnMenuItemClickListener {
-                    onPostMenu(post, it.itemId)
-                    true
-                }
-                menu.show()
-            }
-        }
+        val adapter = postAdapter(viewModel)
         binding.postsRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.postsRecyclerView.adapter = adapter
         binding.swipeRefresh.setOnRefreshListener { adapter.refresh() }
@@ -61,29 +53,6 @@ class BaseBrowseFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch { PrepareAppBarCoroutine() }
     }
 
-    /** Shows the post's detail: a dialog on tablets, a screen over Browse elsewhere. */
-    private fun openPost(post: Post) {
-        val fragment = PostDetailFragment().apply { arguments = bundleOf("post" to post, "tags" to viewModel.uiState.value.tags) }
-        if (resources.getBoolean(R.bool.isTablet)) {
-            fragment.show(parentFragmentManager, "post")
-        } else {
-            (requireActivity() as MainActivity).open(fragment)
-        }
-    }
-
-    private fun onPostMenu(post: Post, itemId: Int) {
-        when (itemId) {
-            R.id.action_favorite -> viewModel.favorite(post)
-            R.id.action_delete_favorite -> viewModel.deleteFavorite(post)
-            R.id.action_download -> {
-                val folder = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("download_dir", null)
-                requireContext().startService(
-                    Intent(requireContext(), DownloadService::class.java).putExtra("post", post).putExtra("download_dir", folder)
-                )
-            }
-        }
-    }
-
     private fun showSaveSearchDialog() {
         val view = layoutInflater.inflate(R.layout.save_search_dialog, null)
         view.findViewById<TextInputEditText>(R.id.savedSearchTagsInput).setText(viewModel.uiState.value.tags)
@@ -93,5 +62,43 @@ class BaseBrowseFragment : Fragment() {
             .setPositiveButton(R.string.save, DialogClickHandler(0, this))
             .setNegativeButton(android.R.string.cancel, null)
             .show()
+    }
+}
+
+/**
+ * The posts' grid, on Browse and among Saved's favourites: a tap opens the post's detail, a long click its menu.
+ * Saved removes a favourite through its own view model.
+ */
+fun Fragment.postAdapter(viewModel: BrowseViewModel, deleteFavorite: (Post) -> Unit = viewModel::deleteFavorite) =
+    ServerPagingAdapter({ openPost(it, viewModel) }) { post ->
+        MenuItemListener { menu ->
+            menu.setOnMenuItemClickListener {
+                onPostMenu(post, it.itemId, viewModel, deleteFavorite)
+                true
+            }
+            menu.show()
+        }
+    }
+
+/** Shows the post's detail: a dialog on tablets, a screen over the current one elsewhere. */
+private fun Fragment.openPost(post: Post, viewModel: BrowseViewModel) {
+    val fragment = PostDetailFragment().apply { arguments = bundleOf("post" to post, "tags" to viewModel.uiState.value.tags) }
+    if (resources.getBoolean(R.bool.isTablet)) {
+        fragment.show(parentFragmentManager, "post")
+    } else {
+        (requireActivity() as MainActivity).open(fragment)
+    }
+}
+
+private fun Fragment.onPostMenu(post: Post, itemId: Int, viewModel: BrowseViewModel, deleteFavorite: (Post) -> Unit) {
+    when (itemId) {
+        R.id.action_favorite -> viewModel.favorite(post)
+        R.id.action_delete_favorite -> deleteFavorite(post)
+        R.id.action_download -> {
+            val folder = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("download_dir", null)
+            requireContext().startService(
+                Intent(requireContext(), DownloadService::class.java).putExtra("post", post).putExtra("download_dir", folder)
+            )
+        }
     }
 }

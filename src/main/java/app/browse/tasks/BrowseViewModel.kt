@@ -1,6 +1,7 @@
 package app.browse.tasks
 
 import android.app.Application
+import android.content.SharedPreferences.OnSharedPreferenceChangeListener
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -44,6 +45,17 @@ class BrowseViewModel(application: Application) : AndroidViewModel(application) 
     val searchHistoryRepository = SavedSearchRepository(db.savedSearchDao())
     val serverRepository = ServerRepository(db)
     private val tags = MutableStateFlow("")
+    private val settings = PreferenceManager.getDefaultSharedPreferences(application)
+
+    /** hide_questionable and hide_explicit, as the settings hold them now. */
+    private val ratings = MutableStateFlow(readRatings())
+    private val settingsListener = OnSharedPreferenceChangeListener { _, _ -> ratings.value = readRatings() }
+
+    init {
+        settings.registerOnSharedPreferenceChangeListener(settingsListener)
+    }
+
+    private fun readRatings() = settings.getBoolean("hide_questionable", false) to settings.getBoolean("hide_explicit", false)
 
     val servers: StateFlow<List<Server2>> =
         serverRepository.observeAll().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -54,15 +66,14 @@ class BrowseViewModel(application: Application) : AndroidViewModel(application) 
 
     /** The pages of posts, without those that the rating settings or the server's blacklisted tags hide. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val posts: Flow<PagingData<Post>> = uiState.flatMapLatest { state ->
+    val posts: Flow<PagingData<Post>> = combine(uiState, ratings, ::Pair).flatMapLatest { (state, ratings) ->
         val server = state.server ?: return@flatMapLatest flowOf(PagingData.empty())
-        val settings = PreferenceManager.getDefaultSharedPreferences(getApplication())
         Pager(PagingConfig(PostRepository.PAGE_SIZE)) { PostPagingSource(postRepository, server, state.tags) }.flow.map {
             PostFilterKt.applyFilters(
                 w1(it),
                 server.blacklistedTags,
-                settings.getBoolean("hide_questionable", false),
-                settings.getBoolean("hide_explicit", false),
+                ratings.first,
+                ratings.second,
             ).data
         }
     }.cachedIn(viewModelScope)

@@ -72,11 +72,14 @@ class MoreScreensTest {
     private fun MainActivity.browsePosts(serverId: Int): List<Int> {
         select(R.id.nav_browse)
         waitUntil { (screen() as? BaseBrowseFragment)?.viewModel?.servers?.value?.isNotEmpty() == true }
-        val browse = screen() as BaseBrowseFragment
-        browse.viewModel.selectServer(serverId)
-        val adapter = { browse.binding.postsRecyclerView.adapter as ServerPagingAdapter }
-        waitUntil { adapter().snapshot().items.isNotEmpty() }
-        return adapter().snapshot().items.map { it.postId }
+        (screen() as BaseBrowseFragment).viewModel.selectServer(serverId)
+        waitUntil { shownPosts().isNotEmpty() }
+        return shownPosts()
+    }
+
+    private fun MainActivity.shownPosts(): List<Int> {
+        val browse = screen() as? BaseBrowseFragment ?: return emptyList()
+        return (browse.binding.postsRecyclerView.adapter as ServerPagingAdapter).snapshot().items.map { it.postId }
     }
 
     private fun blacklist() = runBlocking { db.blacklistedTagDao().observeAll().first() }
@@ -103,6 +106,7 @@ class MoreScreensTest {
         assertTrue(activity.screen() is OssFragment)
         waitUntil { "AboutLibraries" in licences.texts() }
         assertTrue(licences.texts().toString(), "Apache License 2.0" in licences.texts())
+        assertTrue("Version 1.0 (1)" in licences.texts())
     }
 
     @Test
@@ -130,14 +134,16 @@ class MoreScreensTest {
     }
 
     @Test
-    fun aRatingSwitchedOnInTheSettingsHidesThosePostsOnBrowse() {
+    fun aRatingSwitchedInTheSettingsHidesThosePostsWhenBrowseIsShownAgain() {
         val serverId = storedServer()
         val activity = Screens.start()
+        assertEquals(listOf(112, 111, 110, 109, 108, 107, 106, 105, 104, 103, 102, 101), activity.browsePosts(serverId))
         activity.openFromMore("settings")
         val settings = activity.supportFragmentManager.findFragmentById(R.id.settingsFrameLayout) as PreferencesFragment
         settings.findPreference<SwitchPreferenceCompat>("hide_explicit")!!.performClick()
 
-        assertEquals(listOf(112, 111, 110, 109, 108, 107, 106, 104, 103, 102, 101), activity.browsePosts(serverId))
+        activity.select(R.id.nav_browse)
+        waitUntil { activity.shownPosts() == listOf(112, 111, 110, 109, 108, 107, 106, 104, 103, 102, 101) }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.browse.base.BaseBrowseFragment
 import app.browse.tasks.ServerPagingAdapter
+import app.model.Post
 import app.model.ServerType
 import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
@@ -14,6 +15,7 @@ import com.zenrato.shachi.data.post.PostRepository
 import com.zenrato.shachi.data.saved.SavedSearchRepository
 import com.zenrato.shachi.ui.Screens.screen
 import com.zenrato.shachi.ui.Screens.waitUntil
+import com.zenrato.shachi.ui.post_detail.PostDetailFragment
 import com.zenrato.shachi.ui.saved.SavedFragment
 import com.zenrato.shachi.ui.search.SearchFragment
 import kotlinx.coroutines.flow.first
@@ -96,12 +98,19 @@ class SearchSavedTest {
     }
 
     @Test
-    fun aFavouriteIsListedOnSavedAndRemoved() {
+    fun aFavouriteIsListedOnSavedOpensItsDetailAndIsRemoved() {
         val server = Screens.storedServer(board, ServerType.Danbooru)
         runBlocking { db.favoriteDao().insert(PostRepository(BooruApi()).getPost(server, 110)!!) }
         val activity = Screens.start()
         activity.open(R.id.nav_saved)
-        val list = (activity.screen() as SavedFragment).binding.favoriteList
+        var list = (activity.screen() as SavedFragment).binding.favoriteList
+        waitUntil { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        waitUntil { (activity.screen() as? PostDetailFragment)?.view != null }
+        assertEquals(110, ((activity.screen() as PostDetailFragment).requireArguments().get("post") as Post).postId)
+        activity.onBackPressed()
+        waitUntil { (activity.screen() as? SavedFragment)?.view != null }
+        list = (activity.screen() as SavedFragment).binding.favoriteList
         waitUntil { list.childCount == 1 }
 
         list.getChildAt(0).performLongClick()

@@ -11,8 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.browse.tasks.BrowseViewModel
-import app.browse.tasks.ServerPagingAdapter
-import app.menu.MenuItemListener
+import app.browse.base.postAdapter
 import app.model.SavedSearchServer
 import app.quanovo.SearchDialogClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -24,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-/** Saved: the saved searches, run on Browse, edited or deleted; the favourites, removed from their menu. */
+/** Saved: the saved searches, run on Browse, edited or deleted; the favourites, opened and handled as on Browse. */
 class SavedFragment : Fragment() {
     val viewModel: SavedViewModel by viewModels()
     private val browseViewModel: BrowseViewModel by activityViewModels()
@@ -39,15 +38,7 @@ class SavedFragment : Fragment() {
         val searches = SavedSearchAdapter(::run, ::edit)
         binding.savedSearchList.layoutManager = LinearLayoutManager(requireContext())
         binding.savedSearchList.adapter = searches
-        val favorites = ServerPagingAdapter({}) { post ->
-            MenuItemListener { menu ->
-                menu.setOnMenuItemClickListener {
-                    if (it.itemId == R.id.action_delete_favorite) viewModel.deleteFavorite(post)
-                    true
-                }
-                menu.show()
-            }
-        }
+        val favorites = postAdapter(browseViewModel, viewModel::deleteFavorite)
         binding.favoriteList.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.favoriteList.adapter = favorites
         viewLifecycleOwner.lifecycleScope.launch { viewModel.savedSearches.collect(searches::submitList) }
