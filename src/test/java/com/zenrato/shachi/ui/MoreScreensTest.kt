@@ -11,7 +11,6 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreferenceCompat
 import app.browse.base.BaseBrowseFragment
-import app.browse.tasks.ServerPagingAdapter
 import app.model.Server
 import app.model.ServerType
 import com.zenrato.shachi.MainActivity
@@ -19,6 +18,7 @@ import com.zenrato.shachi.R
 import com.zenrato.shachi.data.database.AppDatabase
 import com.zenrato.shachi.service.BackupService
 import com.zenrato.shachi.ui.Screens.screen
+import com.zenrato.shachi.ui.Screens.shownPosts
 import com.zenrato.shachi.ui.Screens.waitUntil
 import com.zenrato.shachi.ui.about.AboutFragment
 import com.zenrato.shachi.ui.blacklisted_tag.BlacklistedTagFragment
@@ -75,11 +75,6 @@ class MoreScreensTest {
         (screen() as BaseBrowseFragment).viewModel.selectServer(serverId)
         waitUntil { shownPosts().isNotEmpty() }
         return shownPosts()
-    }
-
-    private fun MainActivity.shownPosts(): List<Int> {
-        val browse = screen() as? BaseBrowseFragment ?: return emptyList()
-        return (browse.binding.postsRecyclerView.adapter as ServerPagingAdapter).snapshot().items.map { it.postId }
     }
 
     private fun blacklist() = runBlocking { db.blacklistedTagDao().observeAll().first() }

@@ -7,6 +7,8 @@ import android.view.WindowManagerGlobal
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.browse.base.BaseBrowseFragment
+import app.browse.tasks.ServerPagingAdapter
 import app.model.SelectedServer
 import app.model.Server
 import app.model.ServerType
@@ -61,6 +63,12 @@ object Screens {
     }
 
     fun MainActivity.screen(): Fragment = supportFragmentManager.findFragmentById(R.id.main_container)!!
+
+    /** The ids of the posts that Browse shows, none when another screen is shown. */
+    fun MainActivity.shownPosts(): List<Int> {
+        val browse = screen() as? BaseBrowseFragment ?: return emptyList()
+        return (browse.binding.postsRecyclerView.adapter as ServerPagingAdapter).snapshot().items.map { it.postId }
+    }
 
     /**
      * Closes the database between tests, as a new start of the app would, and drops the factory that Android keeps

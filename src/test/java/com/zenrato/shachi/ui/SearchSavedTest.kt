@@ -3,8 +3,6 @@ package com.zenrato.shachi.ui
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.browse.base.BaseBrowseFragment
-import app.browse.tasks.ServerPagingAdapter
 import app.model.Post
 import app.model.ServerType
 import com.zenrato.shachi.MainActivity
@@ -14,6 +12,7 @@ import com.zenrato.shachi.data.database.AppDatabase
 import com.zenrato.shachi.data.post.PostRepository
 import com.zenrato.shachi.data.saved.SavedSearchRepository
 import com.zenrato.shachi.ui.Screens.screen
+import com.zenrato.shachi.ui.Screens.shownPosts
 import com.zenrato.shachi.ui.Screens.waitUntil
 import com.zenrato.shachi.ui.post_detail.PostDetailFragment
 import com.zenrato.shachi.ui.saved.SavedFragment
@@ -47,11 +46,6 @@ class SearchSavedTest {
     /** The first line of each row shown. */
     private fun RecyclerView.texts() =
         (0 until childCount).map { getChildAt(it).findViewById<TextView>(android.R.id.text1).text.toString() }
-
-    private fun MainActivity.shownPosts(): List<Int> {
-        val browse = screen() as? BaseBrowseFragment ?: return emptyList()
-        return (browse.binding.postsRecyclerView.adapter as ServerPagingAdapter).snapshot().items.map { it.postId }
-    }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
 

@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.browse.tasks.BrowseViewModel
 import app.browse.base.postAdapter
+import app.browse.tasks.BrowseViewModel
 import app.model.SavedSearchServer
 import app.quanovo.SearchDialogClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
