@@ -6,6 +6,7 @@ import java.net.URL
 import oa.o
 import com.zenrato.shachi.ui.Screens
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,7 @@ import standin.BoardData
 class GlideModuleTest {
     private val board = Screens.board
 
-    @After
+    @Before @After
     fun tearDown() = Glide.tearDown()
 
     @Test
