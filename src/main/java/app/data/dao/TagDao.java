@@ -17,7 +17,7 @@ public interface TagDao {
 
    Object findTag(String tag, Continuation<? super Tag> continuation);
 
-   Object getTagsByServer(int limit, String query, Continuation<? super List<Tag>> continuation);
+   Object getTagsByServer(int serverId, String name, Continuation<? super List<Tag>> continuation);
 
    Object deleteTag(int serverId, String tag, Continuation<? super Tag> continuation);
 

@@ -79,11 +79,11 @@ public final class TagDaoImpl implements TagDao {
   }
 
   @Override
-  public Object getTagsByServer(final int limit, final String query,
+  public Object getTagsByServer(final int serverId, final String query,
       final Continuation<? super List<Tag>> p3) {
-    // The query text goes into LIKE unchanged, so any wildcards must already be in it; LIMIT caps
-    // the rows returned.
-    final String _sql = "SELECT * FROM tag WHERE name LIKE ? LIMIT ?";
+    // The query text goes into LIKE unchanged, so any wildcards must already be in it; only the
+    // server's tags are returned.
+    final String _sql = "SELECT * FROM tag WHERE name LIKE ? AND server_id = ?";
     final j1.x _statement = j1.x.k(_sql, 2);
     int _argIndex = 1;
     if (query == null) {
@@ -92,7 +92,7 @@ public final class TagDaoImpl implements TagDao {
       _statement.b0(query, _argIndex);
     }
     _argIndex = 2;
-    _statement.R(_argIndex, limit);
+    _statement.R(_argIndex, serverId);
     CancellationSignal signal = new CancellationSignal();
     TagLikeQuery pacObj = new TagLikeQuery(this, _statement);
     return androidx.fragment.app.x0.G(database, signal, pacObj, p3);
@@ -101,9 +101,8 @@ public final class TagDaoImpl implements TagDao {
   @Override
   public Object deleteTag(final int serverId, final String name,
       final Continuation<? super Tag> p2) {
-    // Despite the method name this statement only selects the matching tag; nothing here removes a
-    // row.
-    final String _sql = "SELECT * FROM tag WHERE name = ? AND server_id = ?";
+    // The matching tag is removed, and RETURNING hands back the row that was deleted.
+    final String _sql = "DELETE FROM tag WHERE name = ? AND server_id = ? RETURNING *";
     final j1.x _statement = j1.x.k(_sql, 2);
     int _argIndex = 1;
     if (name == null) {
@@ -123,13 +122,13 @@ public final class TagDaoImpl implements TagDao {
   public Object deleteTagsByIds(final int serverId, final List<String> tagIds,
       final Continuation<? super List<Tag>> p3) {
     StringBuilder _stringBuilder = androidx.activity.e.b(
-        "SELECT DISTINCT * FROM tag WHERE name IN (");
+        "DELETE FROM tag WHERE name IN (");
     final int _inputSize = tagIds.size();
     // Writes one placeholder per list entry, so a list of 3 gives three placeholders and four
     // arguments with server_id.
     b7.d_2.c(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
-    _stringBuilder.append(" AND server_id = ?");
+    _stringBuilder.append(" AND server_id = ? RETURNING *");
     final String _sql = _stringBuilder.toString();
     // server_id is the last placeholder, bound at index 1 + size, after all names.
     final int _argCount = 1 + _inputSize;
@@ -155,10 +154,10 @@ public final class TagDaoImpl implements TagDao {
   @Override
   public Object deleteTags(final List<String> tagIds, final Continuation<? super List<Tag>> p2) {
     StringBuilder _stringBuilder = androidx.activity.e.b(
-        "SELECT DISTINCT * FROM tag WHERE name IN (");
+        "DELETE FROM tag WHERE name IN (");
     final int _inputSize = tagIds.size();
     b7.d_2.c(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
+    _stringBuilder.append(") RETURNING *");
     final String _sql = _stringBuilder.toString();
     // Only the names are bound here; an empty list leaves the IN list with no entries.
     final int _argCount = 0 + _inputSize;

@@ -83,7 +83,7 @@ class BoardRepositoriesTest {
             assertEquals(type.name, listOf("kuro_the_cat" to TagType.Character, "kaede_artist" to TagType.Artist),
                 found.map { it.name to it.type })
             assertTrue(type.name, found.all { it.serverId == id })
+            assertEquals(type.name, listOf("kuro_the_cat"), tags.suggestions(id, "ku").map { it.name })
         }
-        assertEquals(listOf("kuro_the_cat"), tags.suggestions("ku").map { it.name }.distinct())
     }
 }

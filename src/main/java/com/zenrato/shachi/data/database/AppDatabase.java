@@ -27,7 +27,7 @@ public abstract class AppDatabase extends s_2 {
     /**
      * Shared instance, written only inside Companion.getInstance.
      */
-    public static AppDatabase instance;
+    public static volatile AppDatabase instance;
 
     public static final class Companion {
         // Builds the database only once, checking again under the lock.

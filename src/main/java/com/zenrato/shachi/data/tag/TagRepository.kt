@@ -29,9 +29,9 @@ class TagRepository(private val api: BooruApi, private val db: AppDatabase) {
         return tags
     }
 
-    /** Stored tags whose names start with the text. */
-    suspend fun suggestions(name: String, limit: Int = LIMIT): List<Tag> =
-        call { db.tagDao().getTagsByServer(limit, "$name%", it) }
+    /** The server's stored tags whose names start with the text. */
+    suspend fun suggestions(serverId: Int, name: String): List<Tag> =
+        call { db.tagDao().getTagsByServer(serverId, "$name%", it) }
 
     private fun tagType(id: Int): TagType = when (id) {
         0 -> TagType.General

@@ -42,7 +42,8 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                 }
             }
             suggestions.value =
-                if (word.isEmpty()) emptyList() else tagRepository.suggestions(word).map { text.dropLast(word.length) + it.name }
+                if (word.isEmpty() || server == null) emptyList()
+                else tagRepository.suggestions(server.serverId, word).map { text.dropLast(word.length) + it.name }
         }
     }
 

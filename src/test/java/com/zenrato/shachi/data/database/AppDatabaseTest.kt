@@ -149,15 +149,19 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun tagsAreFoundByNameAndByLikeWithALimit() = test {
+    fun tagsAreFoundByNameAndByLikeOnTheirServerAndDeleted() = test {
         val dao = db.tagDao()
         val id = serverId()
+        val other = serverId("https://b.test")
         val tags = listOf(Tag("cat", TagType.General, id), Tag("catgirl", TagType.Character, id), Tag("dog", TagType.Artist, id))
-        call<Unit> { dao.insertTags(tags, it) }
+        call<Unit> { dao.insertTags(tags + Tag("catgirl", TagType.General, other), it) }
         call<Unit> { dao.insertTag(Tag("cat", TagType.Artist, id), it) }
         assertEquals(tags[0], call<Tag?> { dao.findTag("cat", it) })
-        assertEquals(tags.take(2), call<List<Tag>> { dao.getTagsByServer(10, "cat%", it) }.sortedBy { it.name })
-        assertEquals(1, call<List<Tag>> { dao.getTagsByServer(1, "cat%", it) }.size)
+        assertEquals(tags.take(2), call<List<Tag>> { dao.getTagsByServer(id, "cat%", it) }.sortedBy { it.name })
+
+        assertEquals(listOf(tags[1]), call<List<Tag>> { dao.deleteTagsByIds(id, listOf("catgirl", "dog2"), it) })
+        assertEquals(listOf(tags[0]), call<List<Tag>> { dao.getTagsByServer(id, "cat%", it) })
+        assertEquals(1, call<List<Tag>> { dao.getTagsByServer(other, "cat%", it) }.size)
     }
 
     @Test
