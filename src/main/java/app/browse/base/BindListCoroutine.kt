@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import app.browse.tasks.ServerPagingAdapter
 import app.model.Post
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Collection runs only while the view is at least STARTED, and it restarts when the view comes
@@ -16,8 +16,8 @@ internal suspend fun BaseBrowseFragment.BindListCoroutine(
     list: Flow<PagingData<Post>>,
     adapter: ServerPagingAdapter
 ) = viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-    list.collect {
-        // submitData suspends until the next PagingData arrives.
+    list.collectLatest {
+        // submitData suspends until the next PagingData arrives, which cancels it.
         adapter.submitData(it)
     }
 }

@@ -123,11 +123,15 @@ class BrowseServersTest {
     @Test
     fun aServerWithNoUrlOrNoAnswerIsNotStored() {
         val activity = Screens.start()
-        activity.openServerEdit()
+        val edit = activity.openServerEdit()
+        // Its view is made again, as when the screen comes back from the back stack.
+        activity.supportFragmentManager.beginTransaction().detach(edit).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(edit).commitNow()
 
         activity.fill("Board", "", 0)
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Failed: No URL", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
 
         activity.fill("Board", board.url("nothing"), 0)
         waitUntil { ShadowToast.getTextOfLatestToast() != "Failed: No URL" }

@@ -33,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,12 +59,14 @@ class MoreScreensTest {
             ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } }
             ?: emptyList()
 
+    /** The screen's content in the frame: More's entries, the settings. */
+    private fun MainActivity.content(frame: Int) = screen().childFragmentManager.findFragmentById(frame)
+
     /** Taps the More tab's entry, and waits for the screen it opens. */
     private fun MainActivity.openFromMore(key: String): View {
         select(R.id.nav_more)
-        waitUntil { (supportFragmentManager.findFragmentById(R.id.moreFrameLayout) as? MoreContentFragment)?.isResumed == true }
-        (supportFragmentManager.findFragmentById(R.id.moreFrameLayout) as MoreContentFragment)
-            .findPreference<Preference>(key)!!.performClick()
+        waitUntil { (content(R.id.moreFrameLayout) as? MoreContentFragment)?.isResumed == true }
+        (content(R.id.moreFrameLayout) as MoreContentFragment).findPreference<Preference>(key)!!.performClick()
         waitUntil { screen() !is MoreFragment && screen().view != null }
         return screen().requireView()
     }
@@ -106,11 +109,11 @@ class MoreScreensTest {
 
     @Test
     fun theBackupFileAndTheDownloadFolderAreTheOnesThatTheUserPicks() {
-        val activity = Screens.start()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.select(R.id.nav_more)
-        waitUntil { (activity.supportFragmentManager.findFragmentById(R.id.moreFrameLayout) as? MoreContentFragment)?.isResumed == true }
-        (activity.supportFragmentManager.findFragmentById(R.id.moreFrameLayout) as MoreContentFragment)
-            .findPreference<Preference>("backup")!!.performClick()
+        waitUntil { (activity.content(R.id.moreFrameLayout) as? MoreContentFragment)?.isResumed == true }
+        (activity.content(R.id.moreFrameLayout) as MoreContentFragment).findPreference<Preference>("backup")!!.performClick()
         val create = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.intent.action)
         shadowOf(activity).receiveResult(create.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/backup")))
@@ -119,13 +122,14 @@ class MoreScreensTest {
         assertEquals(BackupService::class.java.name to "content://files/backup", backup.component!!.className to backup.getStringExtra("backup_file"))
 
         activity.openFromMore("settings")
-        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.settingsFrameLayout)?.isResumed == true }
-        (activity.supportFragmentManager.findFragmentById(R.id.settingsFrameLayout) as PreferencesFragment)
-            .findPreference<Preference>("download_dir")!!.performClick()
-        val pick = shadowOf(activity).nextStartedActivityForResult
+        // Turning the device recreates the activity over Settings, with More under it.
+        val turned = controller.recreate().get()
+        waitUntil { turned.content(R.id.settingsFrameLayout)?.isResumed == true }
+        (turned.content(R.id.settingsFrameLayout) as PreferencesFragment).findPreference<Preference>("download_dir")!!.performClick()
+        val pick = shadowOf(turned).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.action)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/tree/pictures")))
-        waitUntil { PreferenceManager.getDefaultSharedPreferences(activity).getString("download_dir", null) == "content://files/tree/pictures" }
+        shadowOf(turned).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/tree/pictures")))
+        waitUntil { PreferenceManager.getDefaultSharedPreferences(turned).getString("download_dir", null) == "content://files/tree/pictures" }
     }
 
     @Test
@@ -134,7 +138,7 @@ class MoreScreensTest {
         val activity = Screens.start()
         assertEquals(listOf(112, 111, 110, 109, 108, 107, 106, 105, 104, 103, 102, 101), activity.browsePosts(serverId))
         activity.openFromMore("settings")
-        val settings = activity.supportFragmentManager.findFragmentById(R.id.settingsFrameLayout) as PreferencesFragment
+        val settings = activity.content(R.id.settingsFrameLayout) as PreferencesFragment
         settings.findPreference<SwitchPreferenceCompat>("hide_explicit")!!.performClick()
 
         activity.select(R.id.nav_browse)

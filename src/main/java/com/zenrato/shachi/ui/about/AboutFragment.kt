@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
 import com.zenrato.shachi.databinding.AboutFragmentBinding
 
@@ -15,9 +14,8 @@ class AboutFragment : Fragment() {
     private lateinit var binding: AboutFragmentBinding
 
     /**
-     * Each view creation commits a new AboutContentFragment into R.id.frameLayout on the
-     * activity's fragment manager, not childFragmentManager. The cast throws unless the host is
-     * MainActivity.
+     * Each view creation commits a new AboutContentFragment into R.id.frameLayout on
+     * childFragmentManager.
      */
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -25,7 +23,7 @@ class AboutFragment : Fragment() {
     ): View? {
         // Inflate the layout for this fragment
         binding = AboutFragmentBinding.inflate(inflater, container, false)
-        (activity as MainActivity).supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.frameLayout, AboutContentFragment()).commit()
         return binding.root
     }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
 import com.zenrato.shachi.databinding.MoreFragmentBinding
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -26,10 +25,10 @@ class MoreFragment : Fragment() {
                 MaterialShapeDrawable
                     .createWithElevationOverlay(requireContext(), 0F)
         }
-        (activity as MainActivity).supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.moreFrameLayout, MoreContentFragment()).commit()
-        // MoreContentFragment is committed into R.id.moreFrameLayout on the activity's fragment
-        // manager each time the view is created. The cast requires MainActivity as host.
+        // MoreContentFragment is committed into R.id.moreFrameLayout on childFragmentManager each
+        // time the view is created.
         return binding.root
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
 import com.zenrato.shachi.databinding.OssFragmentBinding
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -32,7 +31,7 @@ class OssFragment : Fragment() {
             putSerializable("data", libsBuilder)
         }
 
-        (activity as MainActivity).supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.moreFrameLayout,
                 LibsSupportFragment().apply { arguments = librariesBundle }).commit()
 

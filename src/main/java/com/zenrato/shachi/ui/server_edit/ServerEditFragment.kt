@@ -88,13 +88,13 @@ class ServerEditFragment : Fragment() {
         }
 
         binding.passwordInput.doOnTextChanged { text, _, _, _ ->
-            viewModel.server.value = viewModel.server.value?.copy(password = text.toString().trim()) ?: Server(
+            viewModel.server.value = viewModel.server.value?.copy(password = text.toString()) ?: Server(
                 serverId = 0,
                 type = ServerType.Mivodex,
                 title = "",
                 url = "",
                 username = null,
-                password = text.toString().trim()
+                password = text.toString()
             )
         }
 
@@ -162,9 +162,9 @@ class ServerEditFragment : Fragment() {
             insets
         }
 
-        // Collection is tied to the fragment's lifecycleScope, not the view's, so it continues
-        // while the fragment exists, even after its view is destroyed.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycleScope, so it ends when the view is destroyed
+        // and a recreated view starts the only one.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.status.collect(StatusObserver(this@ServerEditFragment))
         }
 

@@ -8,7 +8,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
-import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
 import com.zenrato.shachi.databinding.SettingsFragmentBinding
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -54,11 +53,9 @@ class SettingsFragment : Fragment() {
     ): View {
         binding = SettingsFragmentBinding.inflate(inflater, container, false)
 
-        // The cast throws if this fragment is hosted by any activity other than MainActivity. The
-        // preferences fragment is placed through the activity's manager, not childFragmentManager,
-        // so it is not tied to this fragment's lifecycle.
-        val mainActivity = activity as MainActivity
-        mainActivity.supportFragmentManager.beginTransaction()
+        // The preferences fragment is placed through childFragmentManager, so it is tied to this
+        // fragment's lifecycle and restored with it.
+        childFragmentManager.beginTransaction()
             .replace(R.id.settingsFrameLayout, PreferencesFragment())
             .commit()
 
