@@ -55,6 +55,12 @@ public final class DownloadService extends Service {
         @Override
         public final void handleMessage(Message msg) {
             Post post = (Post) msg.getData().getParcelable("post");
+            // A sticky restart's message has no post: there is nothing to save, only its start id
+            // to release.
+            if (post == null) {
+                stopSelf(msg.arg1);
+                return;
+            }
             k_2.c(post);
             int id = post.postId;
             String url = post.fileUrl;
@@ -83,8 +89,8 @@ public final class DownloadService extends Service {
                 String lastPathSegment = parsed.getLastPathSegment();
                 k_2.c(lastPathSegment);
                 Uri fileUri;
-                // Any exception from the provider leaves fileUri null, and the post is skipped
-                // without any notification.
+                // Any exception from the provider is logged and leaves fileUri null, and the post
+                // is skipped without any notification.
                 try {
                     fileUri = DocumentsContract.createDocument(
                             ctx.getContentResolver(),
@@ -93,6 +99,7 @@ public final class DownloadService extends Service {
                             lastPathSegment
                     );
                 } catch (Exception e) {
+                    Log.e("ServiceHandler", String.valueOf(e));
                     fileUri = null;
                 }
 
@@ -257,6 +264,8 @@ public final class DownloadService extends Service {
 
     @Override
     public final void onDestroy() {
+        // Ends the HandlerThread that onCreate started.
+        handler.getLooper().quit();
         super.onDestroy();
     }
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import com.zenrato.shachi.ui.Screens
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,14 @@ class DownloadServiceTest {
         assertArrayEquals(URL(post.fileUrl).readBytes(), file("root/" + post.fileUrl.substringAfterLast('/')).readBytes())
         assertEquals(listOf("Download finished", "download"), listOf(notification.text, notification.channelId))
         assertEquals("Download", notifications.getNotificationChannel("download").name)
+    }
+
+    @Test
+    fun aStickyRestartWithNoIntentOnlyStopsTheService() {
+        val service = Robolectric.setupService(DownloadService::class.java)
+        service.onStartCommand(null, 0, 1)
+        shadowOf(service.handler.looper).idle()
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
     @Test
