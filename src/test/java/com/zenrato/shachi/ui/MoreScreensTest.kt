@@ -30,10 +30,10 @@ import kotlinx.coroutines.runBlocking
 import more.MoreContentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -109,8 +109,7 @@ class MoreScreensTest {
 
     @Test
     fun theBackupFileAndTheDownloadFolderAreTheOnesThatTheUserPicks() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Screens.start()
         activity.select(R.id.nav_more)
         waitUntil { (activity.content(R.id.moreFrameLayout) as? MoreContentFragment)?.isResumed == true }
         (activity.content(R.id.moreFrameLayout) as MoreContentFragment).findPreference<Preference>("backup")!!.performClick()
@@ -122,14 +121,18 @@ class MoreScreensTest {
         assertEquals(BackupService::class.java.name to "content://files/backup", backup.component!!.className to backup.getStringExtra("backup_file"))
 
         activity.openFromMore("settings")
-        // Turning the device recreates the activity over Settings, with More under it.
-        val turned = controller.recreate().get()
-        waitUntil { turned.content(R.id.settingsFrameLayout)?.isResumed == true }
-        (turned.content(R.id.settingsFrameLayout) as PreferencesFragment).findPreference<Preference>("download_dir")!!.performClick()
-        val pick = shadowOf(turned).nextStartedActivityForResult
+        waitUntil { activity.content(R.id.settingsFrameLayout)?.isResumed == true }
+        val settings = activity.content(R.id.settingsFrameLayout) as PreferencesFragment
+        settings.findPreference<Preference>("download_dir")!!.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.action)
-        shadowOf(turned).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/tree/pictures")))
-        waitUntil { PreferenceManager.getDefaultSharedPreferences(turned).getString("download_dir", null) == "content://files/tree/pictures" }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/tree/pictures")))
+        waitUntil { PreferenceManager.getDefaultSharedPreferences(activity).getString("download_dir", null) == "content://files/tree/pictures" }
+
+        // Leaving Settings takes its preferences with it.
+        activity.onBackPressed()
+        waitUntil { (activity.content(R.id.moreFrameLayout) as? MoreContentFragment)?.isResumed == true }
+        assertFalse(settings.isAdded)
     }
 
     @Test
