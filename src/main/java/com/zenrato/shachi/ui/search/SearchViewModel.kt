@@ -28,7 +28,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     /** The text typed with its last word completed by each suggested tag. */
     val suggestions = MutableStateFlow<List<String>>(emptyList())
 
-    /** Suggests tags for the last word typed: the stored ones, after the server's tag search has added its own. */
+    /** Suggests tags for the last word typed: the server's stored ones, after its tag search has added its own. */
     fun suggest(server: Server2?, text: String) {
         val word = text.substringAfterLast(' ')
         suggesting?.cancel()
