@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package androidx.activity
 
 import android.animation.Animator
@@ -9,6 +9,7 @@ import android.media.MediaFormat
 import android.net.Uri
 import android.os.Bundle
 import android.os.IBinder
+import android.os.LocaleList
 import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Log
@@ -21,16 +22,12 @@ import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.WithHint
-import androidx.fragment.app.DialogFragment as n_2
-import androidx.fragment.app.Fragment as p_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.d_2
-import androidx.lifecycle.f0_2
 import androidx.lifecycle.o0_2
 import androidx.navigation.fragment.NavHostFragment
 import com.zenrato.shachi.R
-import compat.BinderHelper
-import compat.LocaleHelper
-import compat.SizeHelper
 import components.ItemEvent
 import components.ItemListener
 import continuation.BaseContinuation
@@ -40,32 +37,35 @@ import app.converter.ConverterFactory
 import coroutine.ContextCoroutine
 import coroutine.EmptyContextCoroutine
 import entries.PostEntry
-import http.Call
+import okhttp3.Call
 import wb.s_2 as Request
-import http.Response
+import okhttp3.Response
 import http.ResponseListener
-import images.ImageRequests
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.internal.t_2
+import kotlinx.coroutines.internal.Symbol
 import licenses.License
 import licenses.LicenseList
 import mivodex.response.ListingResponse
 import loading.Density
 import loading.LoadState
-import media.ByteReader
-import media.Formats
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.util.ParsableByteArray
+import com.google.android.exoplayer2.util.Util
 import app.model.Post
 import app.model.Rating
 import app.model.Server
 import androidx.navigation.NavController
-import navigation.NavigationArgs
+import androidx.navigation.Navigation
+import androidx.navigation.NavArgs
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.Result as Outcome
-import rtp.RtpMediaSource
+import com.google.android.exoplayer2.upstream.DataSpec
 import rb.q_2 as Format
 import stacktrace.Observer
 import summaries.PostSummary
@@ -103,16 +103,16 @@ open class m_2 : ResponseListener, Observer, ItemListener {
         )
 
         @JvmField
-        val REMOVE_PREPARED: t_2 = t_2("REMOVE_PREPARED")
+        val REMOVE_PREPARED: Symbol = Symbol("REMOVE_PREPARED")
 
         @JvmField
-        val NULL_SYMBOL = t_2("NULL")
+        val NULL_SYMBOL = Symbol("NULL")
 
         @JvmField
-        val UNINITIALIZED = t_2("UNINITIALIZED")
+        val UNINITIALIZED = Symbol("UNINITIALIZED")
 
         @JvmField
-        val DONE = t_2("DONE")
+        val DONE = Symbol("DONE")
 
         @JvmStatic
         fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
@@ -205,34 +205,34 @@ open class m_2 : ResponseListener, Observer, ItemListener {
         }
 
         @JvmStatic
-        fun parseRtpTimestamp(position: Int, pid: Int, byteReader: ByteReader): Long {
+        fun parseRtpTimestamp(position: Int, pid: Int, byteReader: ParsableByteArray): Long {
             // Every rejection below returns the same sentinel, so callers cannot tell which check
             // failed.
             byteReader.setPosition(position)
             // At least five bytes must remain: the four-byte header plus the length byte read
             // below.
-            if (byteReader.limit - byteReader.position < 5) {
-                return -9223372036854775807L
+            if (byteReader.limit() - byteReader.position < 5) {
+                return C.TIME_UNSET
             }
             val header = byteReader.readInt()
             if ((header and 8388608) != 0) {
-                return -9223372036854775807L
+                return C.TIME_UNSET
             }
             // The masked bits, shifted right by 8, must equal the requested pid. Otherwise the
             // packet is ignored.
             if (((header and 2096896) shr 8) != pid) {
-                return -9223372036854775807L
+                return C.TIME_UNSET
             }
             if ((header and 32) == 0) {
-                return -9223372036854775807L
+                return C.TIME_UNSET
             }
             // The length byte must be at least 7, and seven bytes must actually remain: one flags
             // byte plus six timestamp bytes.
-            if (byteReader.readUnsignedByte() < 7 || byteReader.limit - byteReader.position < 7) {
-                return -9223372036854775807L
+            if (byteReader.readUnsignedByte() < 7 || byteReader.limit() - byteReader.position < 7) {
+                return C.TIME_UNSET
             }
             if ((byteReader.readUnsignedByte() and 16) != 16) {
-                return -9223372036854775807L
+                return C.TIME_UNSET
             }
             val timestampBytes = ByteArray(6)
             byteReader.readBytes(timestampBytes, 0, 6)
@@ -356,8 +356,8 @@ open class m_2 : ResponseListener, Observer, ItemListener {
         }
 
         @JvmStatic
-        fun createRtpSource(i: Int): RtpMediaSource {
-            return RtpMediaSource(Uri.parse(Formats.formatInvariant("%s:%d", "rtp://0.0.0.0", i)))
+        fun createRtpSource(i: Int): DataSpec {
+            return DataSpec(Uri.parse(Util.formatInvariant("%s:%d", "rtp://0.0.0.0", i)))
         }
 
         @JvmStatic
@@ -382,13 +382,13 @@ open class m_2 : ResponseListener, Observer, ItemListener {
         }
 
         @JvmStatic
-        fun unwrapValue(lazy: Lazy<NavigationArgs>): NavigationArgs {
+        fun unwrapValue(lazy: Lazy<NavArgs>): NavArgs {
             return lazy.value
         }
 
         @JvmStatic
-        fun getImageLoader(context: Context): ImageRequests {
-            return com.bumptech.glide.c_2.c(context).f(context) as ImageRequests
+        fun getImageLoader(context: Context): RequestManager {
+            return Glide.with(context)
         }
 
         @JvmStatic
@@ -522,7 +522,7 @@ open class m_2 : ResponseListener, Observer, ItemListener {
                     it.createdAt?.format(
                         DateTimeFormatter.ofPattern(
                             "cccc, dd MMMM y hh:mm:ss a",
-                            LocaleHelper.Api24.defaultLocales()[0]
+                            LocaleList.getDefault()[0]
                         )
                     ),
                     "",
@@ -562,7 +562,7 @@ open class m_2 : ResponseListener, Observer, ItemListener {
                         it.createdAt?.format(
                             DateTimeFormatter.ofPattern(
                                 "cccc, dd MMMM y hh:mm:ss a",
-                                LocaleHelper.Api24.defaultLocales()[0]
+                                LocaleList.getDefault()[0]
                             )
                         ),
                         "",
@@ -580,17 +580,17 @@ open class m_2 : ResponseListener, Observer, ItemListener {
         }
 
         @JvmStatic
-        fun findNavController(fragment: p_2): NavController {
-            // Walks up through F. At each level it checks the fragment itself, then the fragment
-            // from k().x.
-            var currentFragment: p_2? = fragment
+        fun findNavController(fragment: Fragment): NavController {
+            // Walks up through the parents. At each level it checks the fragment itself, then its
+            // manager's primary navigation fragment.
+            var currentFragment: Fragment? = fragment
             while (currentFragment != null) {
                 if (currentFragment is NavHostFragment) {
-                    return currentFragment.navController as NavController
+                    return currentFragment.navController
                 }
                 val primaryNavigationFragment = currentFragment.parentFragmentManager.primaryNavigationFragment
                 if (primaryNavigationFragment is NavHostFragment) {
-                    return primaryNavigationFragment.navController as NavController
+                    return primaryNavigationFragment.navController
                 }
                 currentFragment = currentFragment.parentFragment
             }
@@ -599,13 +599,13 @@ open class m_2 : ResponseListener, Observer, ItemListener {
             // dialog's decor view, and throws only when both are missing.
             val view = fragment.view
             if (view != null) {
-                return f0_2.j(view)
+                return Navigation.findNavController(view)
             }
-            val dialogFragment = fragment as? n_2
+            val dialogFragment = fragment as? DialogFragment
             val dialog = dialogFragment?.dialog
             val parentView = if (dialog != null) dialog.window?.decorView else null
             if (parentView != null) {
-                return f0_2.j(parentView)
+                return Navigation.findNavController(parentView)
             }
 
             throw IllegalStateException("Fragment $fragment does not have a NavController set")
@@ -677,9 +677,9 @@ open class m_2 : ResponseListener, Observer, ItemListener {
                     }
 
                     is Serializable -> bundle.putSerializable(key, value)
-                    is IBinder -> BinderHelper.putBinder(bundle, key, value)
-                    is Size -> SizeHelper.putSize(bundle, key, value)
-                    is SizeF -> SizeHelper.putSizeF(bundle, key, value)
+                    is IBinder -> bundle.putBinder(key, value)
+                    is Size -> bundle.putSize(key, value)
+                    is SizeF -> bundle.putSizeF(key, value)
                     else -> {
                         val canonicalName = value::class.java.canonicalName
                         throw IllegalArgumentException("Illegal value type $canonicalName for key \"$key\"")
