@@ -1,4 +1,4 @@
-// Stand-in: standin.BoardData, the small data set (posts, tags, comments) that standin.BoardServer serves (PLAN §4).
+// Stand-in: standin.BoardData, the small data set (posts, tags, comments) that standin.BoardServer serves.
 package standin;
 
 import java.time.Instant;
