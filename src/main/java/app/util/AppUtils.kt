@@ -19,6 +19,7 @@ import cardview.CardView
 import cardview.CardViewDelegate
 import cardview.RoundedCardDrawable
 
+import com.google.android.exoplayer2.util.Util
 import com.zenrato.shachi.R
 
 import group.Group
@@ -32,6 +33,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.h0_2
 import kotlinx.coroutines.flow.j0_2
 import kotlinx.coroutines.flow.p0_2
@@ -49,11 +53,6 @@ import paging.StartAction
 import paging.TransformFlow
 
 import sharing.FlowSharing
-
-import state.StateHolder
-import state.StateSource
-
-import textformat.TextFormat
 
 suspend fun <T> FlowCollector<T>.collectCatching(
     action: suspend FlowCollector<T>.(cause: Throwable?) -> Unit,
@@ -351,13 +350,13 @@ open class AppUtils {
             return this
         }
 
-        fun StateSource.asStateHolder(): StateHolder {
-            return StateHolder(this)
+        fun MutableStateFlow<Any?>.asStateHolder(): StateFlow<Any?> {
+            return asStateFlow()
         }
 
 
         fun colorToRgbString(color: Int): String {
-            return TextFormat.format(
+            return Util.formatInvariant(
                 "rgba(%d,%d,%d,%.3f)", Color.red(color),
                 Color.green(color), Color.blue(color), Color.alpha(color) / 255.0
             )
