@@ -2,6 +2,8 @@ package mivodex;
 
 import androidx.fragment.app.x0;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import mivodex.response.MivodexPost;
 
 import qb.y_2;
@@ -40,7 +42,7 @@ public final class DetailResponse {
     if (!(obj instanceof DetailResponse)) {
       return false;
     }
-    if (!bb.k_2.a(this.post, ((DetailResponse) obj).post)) {
+    if (!Intrinsics.areEqual(this.post, ((DetailResponse) obj).post)) {
       return false;
     }
     return true;
@@ -82,13 +84,13 @@ public final class DetailResponse {
     @Override
     public final void c(pb.d_2 encoder, Object obj) {
       DetailResponse detailResponse = (DetailResponse) obj;
-      bb.k_2.f(encoder, "encoder");
-      bb.k_2.f(detailResponse, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(detailResponse, "value");
       z0_2 desc = descriptor;
       pb.b_2 output = encoder.b_5(desc);
       Companion companion = DetailResponse.Companion;
-      bb.k_2.f(output, "output");
-      bb.k_2.f(desc, "serialDesc");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(desc, "serialDesc");
       // Skipped when null unless the output asks for defaults.
       if (output.Z(desc, 0) || detailResponse.post != null) {
         output.X(desc, 0, MivodexPost.MivodexPostSerializer.INSTANCE, detailResponse.post);
@@ -108,7 +110,7 @@ public final class DetailResponse {
 
     @Override
     public final Object b(pb.c_2 decoder) {
-      bb.k_2.f(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       z0_2 desc = descriptor;
       pb.a_2 input = decoder.b(desc);
       input.D();

@@ -2,6 +2,8 @@ package app.api;
 
 import bb.l_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import oa.k_2;
 
 /**
@@ -45,7 +47,7 @@ public final class ApiProviderImpl implements ApiProvider {
         public Object e() {
             MainApi.INSTANCE.getClass();
             Object value = MainApi.MainApiHolder.api.getValue();
-            bb.k_2.e(value, "<get-retrofitApi>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-retrofitApi>(...)");
             return (MainApi) value;
         }
     }
@@ -65,7 +67,7 @@ public final class ApiProviderImpl implements ApiProvider {
         public Object e() {
             Retrofit2Api.INSTANCE.getClass();
             Object value = Retrofit2Api.Retrofit2ApiHolder.api.getValue();
-            bb.k_2.e(value, "<get-retrofit2Api>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-retrofit2Api>(...)");
             return (Retrofit2Api) value;
         }
     }
@@ -84,7 +86,7 @@ public final class ApiProviderImpl implements ApiProvider {
         public Object e() {
             ListApi.INSTANCE.getClass();
             Object value = ListApi.ListApiHolder.api.getValue();
-            bb.k_2.e(value, "<get-retrofitApi>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-retrofitApi>(...)");
             return (ListApi) value;
         }
     }

@@ -8,6 +8,7 @@ import retrofit2.http.Url;
 import oa.k_2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import bb.l_2;
 
@@ -65,7 +66,7 @@ public interface ListApi {
                 u_2 okHttp = new u_2();
                 u_2.a_2 clientBuilder = new u_2.a_2(okHttp);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                bb.k_2.f(timeUnit, "unit");
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 clientBuilder.x = xb.c_2.b(60L, timeUnit);
                 clientBuilder.z = xb.c_2.b(120L, timeUnit);
                 clientBuilder.y = xb.c_2.b(60L, timeUnit);

@@ -6,6 +6,7 @@ import retrofit2.http.Url;
 import oa.k_2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import mivodex.DetailResponse;
 import mivodex.response.MivodexTagResponse;
@@ -66,7 +67,7 @@ public interface MainApi {
                 // okHttp2.
                 clientBuilder.c.add(interceptor);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                bb.k_2.f(timeUnit, "unit");
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 clientBuilder.x = xb.c_2.b(60L, timeUnit);
                 clientBuilder.z = xb.c_2.b(120L, timeUnit);
                 clientBuilder.y = xb.c_2.b(60L, timeUnit);

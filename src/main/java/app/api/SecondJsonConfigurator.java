@@ -1,6 +1,6 @@
 package app.api;
 
-import bb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import bb.l_2;
 
 import oa.o;
@@ -19,7 +19,7 @@ public final class SecondJsonConfigurator extends l_2 implements ab.l_2 {
     @Override
     public final Object c(Object receiver) {
         rb.d_2 it = (rb.d_2) receiver;
-        k_2.f(it, "$this$Json");
+        Intrinsics.checkNotNullParameter(it, "$this$Json");
         it.d = true;
         it.c = true;
         it.h = true;

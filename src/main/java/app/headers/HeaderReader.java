@@ -1,6 +1,6 @@
 package app.headers;
 
-import bb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ib.m_2;
 
@@ -37,14 +37,14 @@ public final class HeaderReader {
 
             if (index != -1) {
                 String name = line.substring(0, index);
-                k_2.e(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 String value = line.substring(index + 1);
-                k_2.e(value, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(value, "(this as java.lang.String).substring(startIndex)");
                 headers.b(name, value);
             } else if (line.charAt(0) == ':') {
                 // A leading ':' marks a header with an empty name.
                 String value = line.substring(1);
-                k_2.e(value, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(value, "(this as java.lang.String).substring(startIndex)");
                 headers.b("", value);
             } else {
                 // A line with no ':' is kept whole as a value with an empty name.

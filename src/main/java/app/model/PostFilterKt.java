@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostFilterKt {
     /**
@@ -17,7 +18,7 @@ public final class PostFilterKt {
      * group. A null blacklist skips only the tag check.
      */
     public static final w1<Post> applyFilters(w1<Post> flow, String tagBlacklist, boolean hideQuestionable, boolean hideExplicit) {
-        bb.k_2.f(flow, "<this>");
+        Intrinsics.checkNotNullParameter(flow, "<this>");
         // Each comma-separated entry is a group of space-separated tags; a post is hidden when it carries every tag of a group.
         List<List> list = null;
         if (tagBlacklist != null) {

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type linking one post on one server to its space-separated tag string; equality covers all
  * three fields.
@@ -10,7 +12,7 @@ public final class PostTag {
     public final String tags;
 
     public PostTag(int postId, int serverId, String tags) {
-        bb.k_2.f(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         this.postId = postId;
         this.serverId = serverId;
         this.tags = tags;
@@ -30,7 +32,7 @@ public final class PostTag {
         if (this.serverId != postTag.serverId) {
             return false;
         }
-        if (!bb.k_2.a(this.tags, postTag.tags)) {
+        if (!Intrinsics.areEqual(this.tags, postTag.tags)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qb.t_2;
 import qb.y_2;
 
@@ -43,13 +45,13 @@ public enum Rating {
 
         public void c(pb.d_2 encoder, Object value) {
             Rating rating = (Rating) value;
-            bb.k_2.f(encoder, "encoder");
-            bb.k_2.f(rating, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(rating, "value");
             encoder.L(descriptor, rating.ordinal());
         }
 
         public Object b(pb.c_2 decoder) {
-            bb.k_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // A decoded index outside 0..3 throws ArrayIndexOutOfBoundsException from values().
             return Rating.values()[decoder.Q(descriptor)];
         }

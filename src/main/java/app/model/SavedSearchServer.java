@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a saved search with its server; equality and hash depend on both parts.
  */
@@ -8,8 +10,8 @@ public final class SavedSearchServer {
     public final Server2 server;
 
     public SavedSearchServer(SavedSearch savedSearch, Server2 server) {
-        bb.k_2.f(savedSearch, "savedSearch");
-        bb.k_2.f(server, "server");
+        Intrinsics.checkNotNullParameter(savedSearch, "savedSearch");
+        Intrinsics.checkNotNullParameter(server, "server");
         this.savedSearch = savedSearch;
         this.server = server;
     }
@@ -22,10 +24,10 @@ public final class SavedSearchServer {
             return false;
         }
         SavedSearchServer savedSearchServer = (SavedSearchServer) obj;
-        if (!bb.k_2.a(this.savedSearch, savedSearchServer.savedSearch)) {
+        if (!Intrinsics.areEqual(this.savedSearch, savedSearchServer.savedSearch)) {
             return false;
         }
-        if (!bb.k_2.a(this.server, savedSearchServer.server)) {
+        if (!Intrinsics.areEqual(this.server, savedSearchServer.server)) {
             return false;
         }
         return true;

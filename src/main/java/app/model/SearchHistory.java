@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qb.h0_2;
 import qb.k1_2;
 import qb.p0_2;
@@ -63,12 +65,12 @@ public final class SearchHistory {
 
         public void c(pb.d_2 encoder, Object value) {
             SearchHistory searchHistory = (SearchHistory) value;
-            bb.k_2.f(encoder, "encoder");
-            bb.k_2.f(searchHistory, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(searchHistory, "value");
             z0_2 desc = descriptor;
             pb.b_2 output = encoder.b_5(desc);
-            bb.k_2.f(output, "output");
-            bb.k_2.f(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             boolean encodeId = true;
             // The id is written when the format asks for defaults or when it is nonzero; a default
             // 0 is otherwise omitted, which the decoder restores as 0.
@@ -87,7 +89,7 @@ public final class SearchHistory {
         }
 
         public Object b(pb.c_2 decoder) {
-            bb.k_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 desc = descriptor;
             pb.a_2 input = decoder.b(desc);
             input.D();
@@ -135,7 +137,7 @@ public final class SearchHistory {
      * tags must be non-null; createdAt comes before tags here, unlike the serialized order.
      */
     public SearchHistory(int searchHistoryId, int serverId, long createdAt, String tags) {
-        bb.k_2.f(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         this.searchHistoryId = searchHistoryId;
         this.serverId = serverId;
         this.tags = tags;
@@ -163,7 +165,7 @@ public final class SearchHistory {
         if (this.serverId != searchHistory.serverId) {
             return false;
         }
-        if (!bb.k_2.a(this.tags, searchHistory.tags)) {
+        if (!Intrinsics.areEqual(this.tags, searchHistory.tags)) {
             return false;
         }
         if (this.createdAt == searchHistory.createdAt) {

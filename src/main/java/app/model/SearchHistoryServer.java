@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a search history entry with its server; equality and hash depend on both parts.
  */
@@ -8,8 +10,8 @@ public final class SearchHistoryServer {
     public final Server2 server;
 
     public SearchHistoryServer(SearchHistory searchHistory, Server2 server) {
-        bb.k_2.f(searchHistory, "searchHistory");
-        bb.k_2.f(server, "server");
+        Intrinsics.checkNotNullParameter(searchHistory, "searchHistory");
+        Intrinsics.checkNotNullParameter(server, "server");
         this.searchHistory = searchHistory;
         this.server = server;
     }
@@ -22,10 +24,10 @@ public final class SearchHistoryServer {
             return false;
         }
         SearchHistoryServer searchHistoryServer = (SearchHistoryServer) obj;
-        if (!bb.k_2.a(this.searchHistory, searchHistoryServer.searchHistory)) {
+        if (!Intrinsics.areEqual(this.searchHistory, searchHistoryServer.searchHistory)) {
             return false;
         }
-        if (!bb.k_2.a(this.server, searchHistoryServer.server)) {
+        if (!Intrinsics.areEqual(this.server, searchHistoryServer.server)) {
             return false;
         }
         return true;

@@ -17,6 +17,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import wb.b0_2;
 import wb.e;
 import wb.q_2;
@@ -133,15 +135,15 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, e {
         w_2.a_2 requestBuilder = new w_2.a_2();
 
         String url = modelUrl.d();
-        bb.k_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // WebSocket schemes are requested over the matching HTTP scheme.
         if (i_2.q0(url, "ws:", true)) {
             String substring = url.substring(3);
-            bb.k_2.e(substring, "(this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
             url = "http:".concat(substring);
         } else if (i_2.q0(url, "wss:", true)) {
             String substring = url.substring(4);
-            bb.k_2.e(substring, "(this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
             url = "https:".concat(substring);
         }
 
@@ -152,8 +154,8 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, e {
         for (Map.Entry<String, String> headerEntry : modelUrl.b.a().entrySet()) {
             String entkey = headerEntry.getKey();
             String entvalue = headerEntry.getValue();
-            bb.k_2.f(entkey, "name");
-            bb.k_2.f(entvalue, "value");
+            Intrinsics.checkNotNullParameter(entkey, "name");
+            Intrinsics.checkNotNullParameter(entvalue, "value");
             requestBuilder.c.a(entkey, entvalue);
         }
 

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import bb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qb.d1;
 
@@ -25,7 +25,7 @@ public final class EmptyStringAsNullSerializer implements nb.b_2<String> {
 
     @Override
     public final String b(pb.c_2 decoder) {
-        k_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         String string = decoder.t0();
         // Empty strings decode to null
@@ -34,7 +34,7 @@ public final class EmptyStringAsNullSerializer implements nb.b_2<String> {
 
     @Override
     public final void c(pb.d_2 encoder, String value) {
-        k_2.f(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
 
         // Non-null values, including empty ones, are written as they are.
         if (value != null) {

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import bb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qb.h0_2;
 
@@ -21,7 +21,7 @@ public final class IntegerCoercer extends a0_2<Integer> {
 
     @Override
     public final rb.h_2 f(rb.h_2 element) {
-        k_2.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
 
         if (!(element instanceof y_2)) {
             throw new IllegalArgumentException("Failed requirement.".toString());

@@ -2,7 +2,7 @@ package app.serializers;
 
 import androidx.fragment.app.x0;
 
-import bb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ class ListTransformer<T> extends a0_2<List<? extends T>> {
     // A single object is wrapped into an array
     @Override
     public final rb.h_2 f(rb.h_2 element) {
-        k_2.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         if (element instanceof w_2) {
             return new rb.b_2(x0.a0(element));
         }

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import bb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -25,7 +25,7 @@ public final class LocalDateTimeSerializer implements nb.b_2<LocalDateTime> {
     static {
         final DateTimeFormatter dateTimeFormatter =
                 DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-        k_2.e(dateTimeFormatter, "ofPattern(\"yyyy-MM-dd HH:mm\")");
+        Intrinsics.checkNotNullExpressionValue(dateTimeFormatter, "ofPattern(\"yyyy-MM-dd HH:mm\")");
         formatter = dateTimeFormatter;
     }
 
@@ -40,12 +40,12 @@ public final class LocalDateTimeSerializer implements nb.b_2<LocalDateTime> {
 
     @Override
     public final LocalDateTime b(pb.c_2 decoder) {
-        k_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         // Throws on text that does not match the pattern exactly, such as a value that has
         // seconds.
         final LocalDateTime time = LocalDateTime.parse(decoder.t0(), formatter);
-        k_2.e(time, "parse(string, format)");
+        Intrinsics.checkNotNullExpressionValue(time, "parse(string, format)");
 
         return time;
     }
@@ -53,13 +53,13 @@ public final class LocalDateTimeSerializer implements nb.b_2<LocalDateTime> {
 
     @Override
     public final void c(pb.d_2 encoder, LocalDateTime value) {
-        k_2.f(encoder, "encoder");
-        k_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         // Seconds and nanoseconds are dropped, so a value with 30 seconds reads back with 0
         // seconds.
         final String s = value.format(formatter);
-        k_2.e(s, "value.format(format)");
+        Intrinsics.checkNotNullExpressionValue(s, "value.format(format)");
         encoder.A0(s);
     }
 }

@@ -2,6 +2,8 @@ package mivodex.response;
 
 import androidx.fragment.app.x0;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qb.y_2;
 import qb.z0_2;
 
@@ -38,7 +40,7 @@ public final class ListingResponse {
     if (!(obj instanceof ListingResponse)) {
       return false;
     }
-    if (!bb.k_2.a(this.posts, ((ListingResponse) obj).posts)) {
+    if (!Intrinsics.areEqual(this.posts, ((ListingResponse) obj).posts)) {
       return false;
     }
     return true;
@@ -80,13 +82,13 @@ public final class ListingResponse {
     @Override
     public final void c(pb.d_2 encoder, Object obj) {
       ListingResponse listingResponse = (ListingResponse) obj;
-      bb.k_2.f(encoder, "encoder");
-      bb.k_2.f(listingResponse, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(listingResponse, "value");
       z0_2 desc = descriptor;
       pb.b_2 output = encoder.b_5(desc);
       Companion companion = ListingResponse.Companion;
-      bb.k_2.f(output, "output");
-      bb.k_2.f(desc, "serialDesc");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(desc, "serialDesc");
       // Skipped when null unless the output asks for defaults.
       if (output.Z(desc, 0) || listingResponse.posts != null) {
         output.X(desc, 0, MivodexPosts.MivodexPostsSerializer.INSTANCE, listingResponse.posts);
@@ -106,7 +108,7 @@ public final class ListingResponse {
 
     @Override
     public final Object b(pb.c_2 decoder) {
-      bb.k_2.f(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       z0_2 desc = descriptor;
       pb.a_2 input = decoder.b(desc);
       input.D();

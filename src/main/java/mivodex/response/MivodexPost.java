@@ -5,6 +5,8 @@ import androidx.fragment.app.x0;
 import java.time.ZonedDateTime;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qb.h0_2;
 import qb.k1_2;
 import qb.y_2;
@@ -184,8 +186,8 @@ public final class MivodexPost {
     @Override
     public final void c(pb.d_2 encoder, Object obj) {
       MivodexPost value = (MivodexPost) obj;
-      bb.k_2.f(encoder, "encoder");
-      bb.k_2.f(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       z0_2 desc = descriptor;
       pb.b_2 output = encoder.b_5(desc);
       // Fields are written only when not at their default (0, "" or null), unless the output asks for defaults.
@@ -198,13 +200,13 @@ public final class MivodexPost {
       if (output.Z(desc, 2) || value.previewUrl != null) {
         output.X(desc, 2, k1_2.a, value.previewUrl);
       }
-      if (output.Z(desc, 3) || !bb.k_2.a(value.tags, "")) {
+      if (output.Z(desc, 3) || !Intrinsics.areEqual(value.tags, "")) {
         output.r(3, value.tags, desc);
       }
       if (output.Z(desc, 4) || value.score != null) {
         output.X(desc, 4, h0_2.a, value.score);
       }
-      if (output.Z(desc, 5) || !bb.k_2.a(value.fileUrl, "")) {
+      if (output.Z(desc, 5) || !Intrinsics.areEqual(value.fileUrl, "")) {
         output.r(5, value.fileUrl, desc);
       }
       if (output.Z(desc, 6) || value.sampleUrl != null) {
@@ -222,7 +224,7 @@ public final class MivodexPost {
       if (output.Z(desc, 10) || value.hasNotes != null) {
         output.X(desc, 10, qb.h_2.a, value.hasNotes);
       }
-      if (output.Z(desc, 11) || !bb.k_2.a(value.rating, "")) {
+      if (output.Z(desc, 11) || !Intrinsics.areEqual(value.rating, "")) {
         output.r(11, value.rating, desc);
       }
       if (output.Z(desc, 12) || value.source != null) {
@@ -273,7 +275,7 @@ public final class MivodexPost {
 
     @Override
     public final Object b(pb.c_2 decoder) {
-      bb.k_2.f(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       z0_2 desc = descriptor;
       pb.a_2 input = decoder.b(desc);
       input.D();

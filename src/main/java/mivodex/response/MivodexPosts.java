@@ -4,6 +4,8 @@ import androidx.fragment.app.x0;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qb.h0_2;
 import qb.y_2;
 import qb.z0_2;
@@ -72,16 +74,16 @@ public final class MivodexPosts {
     }
     MivodexPosts mivodexPosts = (MivodexPosts) obj;
     List<MivodexPost> list = mivodexPosts.posts;
-    if (!bb.k_2.a(this.posts, list)) {
+    if (!Intrinsics.areEqual(this.posts, list)) {
       return false;
     }
-    if (!bb.k_2.a(this.count, mivodexPosts.count)) {
+    if (!Intrinsics.areEqual(this.count, mivodexPosts.count)) {
       return false;
     }
-    if (!bb.k_2.a(this.offset, mivodexPosts.offset)) {
+    if (!Intrinsics.areEqual(this.offset, mivodexPosts.offset)) {
       return false;
     }
-    if (!bb.k_2.a(this.limit, mivodexPosts.limit)) {
+    if (!Intrinsics.areEqual(this.limit, mivodexPosts.limit)) {
       return false;
     }
     return true;
@@ -136,13 +138,13 @@ public final class MivodexPosts {
     @Override
     public final void c(pb.d_2 encoder, Object obj) {
       MivodexPosts mivodexPosts = (MivodexPosts) obj;
-      bb.k_2.f(encoder, "encoder");
-      bb.k_2.f(mivodexPosts, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(mivodexPosts, "value");
       z0_2 desc = descriptor;
       pb.b_2 output = encoder.b_5(desc);
       Companion companion = MivodexPosts.Companion;
-      bb.k_2.f(output, "output");
-      bb.k_2.f(desc, "serialDesc");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(desc, "serialDesc");
       // A field is written only when it differs from its null default, unless the output asks for
       // defaults to be encoded.
       if (output.Z(desc, 0) || mivodexPosts.posts != null) {
@@ -173,7 +175,7 @@ public final class MivodexPosts {
 
     @Override
     public final Object b(pb.c_2 decoder) {
-      bb.k_2.f(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       z0_2 desc = descriptor;
       pb.a_2 input = decoder.b(desc);
       input.D();

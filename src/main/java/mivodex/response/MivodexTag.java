@@ -3,6 +3,8 @@ package mivodex.response;
 import c1.p_2;
 import d5.f_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qb.h0_2;
 import qb.k1_2;
 import qb.y_2;
@@ -84,7 +86,7 @@ public final class MivodexTag {
     if (this.id != otherId) {
       return false;
     }
-    if (!bb.k_2.a(this.name, mivodexTag.name)) {
+    if (!Intrinsics.areEqual(this.name, mivodexTag.name)) {
       return false;
     }
     if (this.count != mivodexTag.count) {
@@ -147,19 +149,19 @@ public final class MivodexTag {
     @Override
     public final void c(pb.d_2 encoder, Object obj) {
       MivodexTag mivodexTag = (MivodexTag) obj;
-      bb.k_2.f(encoder, "encoder");
-      bb.k_2.f(mivodexTag, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(mivodexTag, "value");
       z0_2 desc = descriptor;
       pb.b_2 output = encoder.b_5(desc);
       Companion companion = MivodexTag.Companion;
-      bb.k_2.f(output, "output");
-      bb.k_2.f(desc, "serialDesc");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(desc, "serialDesc");
       // Fields are written only when not at their default (0, "" or false), unless the output asks
       // for defaults.
       if (output.Z(desc, 0) || mivodexTag.id != 0) {
         output.J(0, mivodexTag.id, desc);
       }
-      if (output.Z(desc, 1) || !bb.k_2.a(mivodexTag.name, "")) {
+      if (output.Z(desc, 1) || !Intrinsics.areEqual(mivodexTag.name, "")) {
         output.r(1, mivodexTag.name, desc);
       }
       if (output.Z(desc, 2) || mivodexTag.count != 0) {
@@ -186,7 +188,7 @@ public final class MivodexTag {
 
     @Override
     public final Object b(pb.c_2 decoder) {
-      bb.k_2.f(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       z0_2 desc = descriptor;
       pb.a_2 input = decoder.b(desc);
       input.D();

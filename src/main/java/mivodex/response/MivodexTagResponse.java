@@ -2,6 +2,8 @@ package mivodex.response;
 
 import androidx.fragment.app.x0;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qb.y_2;
 import qb.z0_2;
 
@@ -43,7 +45,7 @@ public final class MivodexTagResponse {
     if (!(obj instanceof MivodexTagResponse)) {
       return false;
     }
-    if (!bb.k_2.a(this.tags, ((MivodexTagResponse) obj).tags)) {
+    if (!Intrinsics.areEqual(this.tags, ((MivodexTagResponse) obj).tags)) {
       return false;
     }
     return true;
@@ -85,13 +87,13 @@ public final class MivodexTagResponse {
     @Override
     public final void c(pb.d_2 encoder, Object obj) {
       MivodexTagResponse mivodexTagResponse = (MivodexTagResponse) obj;
-      bb.k_2.f(encoder, "encoder");
-      bb.k_2.f(mivodexTagResponse, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(mivodexTagResponse, "value");
       z0_2 desc = descriptor;
       pb.b_2 output = encoder.b_5(desc);
       Companion companion = MivodexTagResponse.Companion;
-      bb.k_2.f(output, "output");
-      bb.k_2.f(desc, "serialDesc");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(desc, "serialDesc");
       // Skipped when null unless the output asks for defaults.
       if (output.Z(desc, 0) || mivodexTagResponse.tags != null) {
         output.X(desc, 0, MivodexTags.MivodexTagsSerializer.INSTANCE, mivodexTagResponse.tags);
@@ -111,7 +113,7 @@ public final class MivodexTagResponse {
 
     @Override
     public final Object b(pb.c_2 decoder) {
-      bb.k_2.f(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       z0_2 desc = descriptor;
       pb.a_2 input = decoder.b(desc);
       input.D();

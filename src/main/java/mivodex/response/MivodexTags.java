@@ -6,6 +6,8 @@ import c1.p_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qb.h0_2;
 import qb.k1_2;
 import qb.y_2;
@@ -84,19 +86,19 @@ public final class MivodexTags {
     }
     MivodexTags mivodexTags = (MivodexTags) obj;
     List<MivodexTag> list = mivodexTags.tag;
-    if (!bb.k_2.a(this.tag, list)) {
+    if (!Intrinsics.areEqual(this.tag, list)) {
       return false;
     }
-    if (!bb.k_2.a(this.type, mivodexTags.type)) {
+    if (!Intrinsics.areEqual(this.type, mivodexTags.type)) {
       return false;
     }
-    if (!bb.k_2.a(this.count, mivodexTags.count)) {
+    if (!Intrinsics.areEqual(this.count, mivodexTags.count)) {
       return false;
     }
-    if (!bb.k_2.a(this.offset, mivodexTags.offset)) {
+    if (!Intrinsics.areEqual(this.offset, mivodexTags.offset)) {
       return false;
     }
-    if (!bb.k_2.a(this.limit, mivodexTags.limit)) {
+    if (!Intrinsics.areEqual(this.limit, mivodexTags.limit)) {
       return false;
     }
     return true;
@@ -149,18 +151,18 @@ public final class MivodexTags {
     @Override
     public final void c(pb.d_2 encoder, Object obj) {
       MivodexTags mivodexTags = (MivodexTags) obj;
-      bb.k_2.f(encoder, "encoder");
-      bb.k_2.f(mivodexTags, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(mivodexTags, "value");
       z0_2 desc = descriptor;
       pb.b_2 output = encoder.b_5(desc);
       Companion companion = MivodexTags.Companion;
-      bb.k_2.f(output, "output");
-      bb.k_2.f(desc, "serialDesc");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(desc, "serialDesc");
       if (output.Z(desc, 0) || mivodexTags.tag != null) {
         output.X(desc, 0, MivodexTagSerializerAdapter.INSTANCE, mivodexTags.tag);
       }
       // type is written only when it is not "", unless the output asks for defaults.
-      if (output.Z(desc, 1) || !bb.k_2.a(mivodexTags.type, "")) {
+      if (output.Z(desc, 1) || !Intrinsics.areEqual(mivodexTags.type, "")) {
         output.r(1, mivodexTags.type, desc);
       }
       if (output.Z(desc, 2) || mivodexTags.count != null) {
@@ -188,7 +190,7 @@ public final class MivodexTags {
 
     @Override
     public final Object b(pb.c_2 decoder) {
-      bb.k_2.f(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       z0_2 desc = descriptor;
       pb.a_2 input = decoder.b(desc);
       input.D();

@@ -25,7 +25,7 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import app.model.Post;
 
-import bb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrato.shachi.R;
 
@@ -61,7 +61,7 @@ public final class DownloadService extends Service {
                 stopSelf(msg.arg1);
                 return;
             }
-            k_2.c(post);
+            Intrinsics.checkNotNull(post);
             int id = post.postId;
             String url = post.fileUrl;
             Uri parsed = Uri.parse(url);
@@ -87,7 +87,7 @@ public final class DownloadService extends Service {
                 // The new file's display name is the URL's last path segment, e.g.
                 // ".../data/123.jpg" gives "123.jpg".
                 String lastPathSegment = parsed.getLastPathSegment();
-                k_2.c(lastPathSegment);
+                Intrinsics.checkNotNull(lastPathSegment);
                 Uri fileUri;
                 // Any exception from the provider is logged and leaves fileUri null, and the post
                 // is skipped without any notification.

@@ -13,7 +13,7 @@ import androidx.lifecycle.r0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import blacklist.AddTagListener;
 import blacklist.BlacklistedTagAdapter;
@@ -59,12 +59,12 @@ public final class BlacklistedTagFragment extends p_2 {
 
     @Override
     public final void K(View view, Bundle savedInstanceState) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // binding is set only in y. Each read is checked, and a null binding calls
-        // k_2.l("binding") and then throws.
+        // Intrinsics.throwUninitializedPropertyAccessException("binding") and then throws.
         BlacklistedTagBinding blacklistedTagBinding = this.binding;
         if (blacklistedTagBinding == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppBarLayout) blacklistedTagBinding.appBarLayout).setStatusBarForeground(f_2.e(R(), 0.0f));
@@ -96,16 +96,16 @@ public final class BlacklistedTagFragment extends p_2 {
                         a0_2.i_2.u(root, insetsListener);
                         return;
                     }
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        k_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -119,7 +119,7 @@ public final class BlacklistedTagFragment extends p_2 {
 
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is not attached here; it is returned for the host to attach.
         View view = inflater.inflate(com.zenrato.shachi.R.layout.blacklisted_tag_fragment, container, false);
 
@@ -140,7 +140,7 @@ public final class BlacklistedTagFragment extends p_2 {
                         // The layout's root must be a CoordinatorLayout, or this cast throws.
                         CoordinatorLayout root = (CoordinatorLayout) view;
                         this.binding = new BlacklistedTagBinding(root, appBarLayout, blacklistedTagFloatingButton, recyclerView, materialToolbar);
-                        k_2.e(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
