@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import serializers.ZonedDateTimeSerializer
 import java.time.ZonedDateTime
 
-/** One post of a Telbemex post list (Retrofit2Api's item list), as mapPosts reads it. */
+/** One post of a Telbemex post list (TelbemexApi's item list), as mapPosts reads it. */
 @Serializable
 data class PostEntry(
     val id: Int = 0,

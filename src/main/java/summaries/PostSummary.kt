@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import serializers.ZonedDateTimeSerializer
 import java.time.ZonedDateTime
 
-/** One post of a Danbooru post list (ListApi's item list), as mapImages reads it; one without a height is dropped. */
+/** One post of a Danbooru post list (DanbooruApi's item list), as mapImages reads it; one without a height is dropped. */
 @Serializable
 data class PostSummary(
     val id: Int = 0,

@@ -5,7 +5,7 @@ package app.api;
  */
 public interface ApiProvider {
 
-    MainApi getMainApi();
-    ListApi getListApi();
-    Retrofit2Api getRetrofit2Api();
+    MivodexApi getMivodexApi();
+    DanbooruApi getDanbooruApi();
+    TelbemexApi getTelbemexApi();
 }

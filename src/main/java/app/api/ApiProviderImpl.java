@@ -11,83 +11,83 @@ import oa.k_2;
  * until it is needed.
  */
 public final class ApiProviderImpl implements ApiProvider {
-    public final k_2 mainApi = new k_2<>(MainApiLazy.INSTANCE);
-    public final k_2 retrofit2Api = new k_2<>(Retrofit2ApiLazy.INSTANCE);
-    public final k_2 listApi = new k_2<>(ListApiLazy.INSTANCE);
+    public final k_2 mivodexApi = new k_2<>(MivodexApiLazy.INSTANCE);
+    public final k_2 telbemexApi = new k_2<>(TelbemexApiLazy.INSTANCE);
+    public final k_2 danbooruApi = new k_2<>(DanbooruApiLazy.INSTANCE);
 
     public ApiProviderImpl() {
     }
 
     @Override
-    public MainApi getMainApi() {
-        return (MainApi) mainApi.getValue();
+    public MivodexApi getMivodexApi() {
+        return (MivodexApi) mivodexApi.getValue();
     }
 
     @Override
-    public ListApi getListApi() {
-        return (ListApi) listApi.getValue();
+    public DanbooruApi getDanbooruApi() {
+        return (DanbooruApi) danbooruApi.getValue();
     }
 
     @Override
-    public Retrofit2Api getRetrofit2Api() {
-        return (Retrofit2Api) retrofit2Api.getValue();
+    public TelbemexApi getTelbemexApi() {
+        return (TelbemexApi) telbemexApi.getValue();
     }
 
-    public static final class MainApiLazy extends l_2 implements ab.a_2 {
-        public static final MainApiLazy INSTANCE = new MainApiLazy();
+    public static final class MivodexApiLazy extends l_2 implements ab.a_2 {
+        public static final MivodexApiLazy INSTANCE = new MivodexApiLazy();
 
-        public MainApiLazy() {
+        public MivodexApiLazy() {
             super(0);
         }
 
         /**
-         * Delegates to the shared holder, so every provider returns the same MainApi instance.
+         * Delegates to the shared holder, so every provider returns the same MivodexApi instance.
          */
         @Override
         public Object e() {
-            MainApi.INSTANCE.getClass();
-            Object value = MainApi.MainApiHolder.api.getValue();
+            MivodexApi.INSTANCE.getClass();
+            Object value = MivodexApi.MivodexApiHolder.api.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "<get-retrofitApi>(...)");
-            return (MainApi) value;
+            return (MivodexApi) value;
         }
     }
 
-    public static final class Retrofit2ApiLazy extends l_2 implements ab.a_2 {
-        public static final Retrofit2ApiLazy INSTANCE = new Retrofit2ApiLazy();
+    public static final class TelbemexApiLazy extends l_2 implements ab.a_2 {
+        public static final TelbemexApiLazy INSTANCE = new TelbemexApiLazy();
 
-        public Retrofit2ApiLazy() {
+        public TelbemexApiLazy() {
             super(0);
         }
 
         /**
-         * Delegates to the shared holder, so every provider returns the same Retrofit2Api
+         * Delegates to the shared holder, so every provider returns the same TelbemexApi
          * instance.
          */
         @Override
         public Object e() {
-            Retrofit2Api.INSTANCE.getClass();
-            Object value = Retrofit2Api.Retrofit2ApiHolder.api.getValue();
-            Intrinsics.checkNotNullExpressionValue(value, "<get-retrofit2Api>(...)");
-            return (Retrofit2Api) value;
+            TelbemexApi.INSTANCE.getClass();
+            Object value = TelbemexApi.TelbemexApiHolder.api.getValue();
+            Intrinsics.checkNotNullExpressionValue(value, "<get-telbemexApi>(...)");
+            return (TelbemexApi) value;
         }
     }
 
-    public static final class ListApiLazy extends l_2 implements ab.a_2 {
-        public static final ListApiLazy INSTANCE = new ListApiLazy();
+    public static final class DanbooruApiLazy extends l_2 implements ab.a_2 {
+        public static final DanbooruApiLazy INSTANCE = new DanbooruApiLazy();
 
-        public ListApiLazy() {
+        public DanbooruApiLazy() {
             super(0);
         }
 
         /**
-         * Delegates to the shared holder, so every provider returns the same ListApi instance.
+         * Delegates to the shared holder, so every provider returns the same DanbooruApi instance.
          */
         @Override
         public Object e() {
-            ListApi.INSTANCE.getClass();
-            Object value = ListApi.ListApiHolder.api.getValue();
+            DanbooruApi.INSTANCE.getClass();
+            Object value = DanbooruApi.DanbooruApiHolder.api.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "<get-retrofitApi>(...)");
-            return (ListApi) value;
+            return (DanbooruApi) value;
         }
     }
 }

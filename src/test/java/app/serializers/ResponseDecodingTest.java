@@ -9,8 +9,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import androidx.fragment.app.x0;
-import app.api.SecondJsonConfigurator;
-import app.api.ThirdJsonConfigurator;
+import app.api.MivodexJsonConfigurator;
+import app.api.TelbemexJsonConfigurator;
 import app.model.SearchHistory;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
@@ -30,9 +30,9 @@ public class ResponseDecodingTest {
         }
     }
 
-    /** Decodes a tag reply with the Json that MainApi reads Mivodex replies with; gives "name=ambiguous" per tag. */
+    /** Decodes a tag reply with the Json that MivodexApi reads Mivodex replies with; gives "name=ambiguous" per tag. */
     private static List<String> mivodexTags(String body) {
-        Json json = a9.e.d(SecondJsonConfigurator.INSTANCE).json;
+        Json json = a9.e.d(MivodexJsonConfigurator.INSTANCE).json;
         List<String> tags = new ArrayList<>();
         for (MivodexTag tag : json.decodeFromString(MivodexTagResponse.Companion.serializer(), body).tags.tag) {
             tags.add(tag.name + "=" + tag.ambiguous);
@@ -52,7 +52,7 @@ public class ResponseDecodingTest {
 
     @Test
     public void mivodexListingDecodesALonePost() {
-        Json json = a9.e.d(SecondJsonConfigurator.INSTANCE).json;
+        Json json = a9.e.d(MivodexJsonConfigurator.INSTANCE).json;
         MivodexPost post = json.decodeFromString(ListingResponse.Companion.serializer(),
                 "{\"posts\":{\"count\":1,\"post\":{\"id\":5,\"height\":600,\"tags\":\"a b\",\"rating\":\"q\","
                         + "\"score\":null,\"hasNotes\":true,\"createdAt\":\"2024-01-02T03:04:05+09:00\"}}}").posts.posts.get(0);
@@ -63,7 +63,7 @@ public class ResponseDecodingTest {
 
     @Test
     public void telbemexCommentDecodesItsCreatedAt() {
-        Json json = a9.e.d(ThirdJsonConfigurator.INSTANCE).json;
+        Json json = a9.e.d(TelbemexJsonConfigurator.INSTANCE).json;
         KSerializer<List<TelbemexComment>> comments = x0.h(TelbemexComment.Companion.serializer());
         List<TelbemexComment> decoded = json.decodeFromString(comments,
                 "[{\"id\":10,\"post_id\":123,\"body\":\"nice\",\"creator_id\":7,\"created_at\":\"2024-01-02T03:04:05.000Z\"},"

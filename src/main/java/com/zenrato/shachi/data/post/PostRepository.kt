@@ -14,15 +14,15 @@ class PostRepository(private val api: BooruApi) {
     suspend fun getPosts(server: Server, tags: String, page: Int, limit: Int = PAGE_SIZE): List<Post> =
         when (server.type) {
             ServerType.Mivodex -> m_2.mapListing(
-                call { api.getMainApi().getSummary(server.endpoint("api/post/index", "tags" to tags, "pid" to page - 1, "limit" to limit), it) },
+                call { api.getMivodexApi().getSummary(server.endpoint("api/post/index", "tags" to tags, "pid" to page - 1, "limit" to limit), it) },
                 server
             ) ?: emptyList()
             ServerType.Telbemex -> m_2.mapPosts(
-                call { api.getRetrofit2Api().getItemList(server.endpoint("post/index.json", "tags" to tags, "page" to page, "limit" to limit), it) },
+                call { api.getTelbemexApi().getItemList(server.endpoint("post/index.json", "tags" to tags, "page" to page, "limit" to limit), it) },
                 server
             )
             ServerType.Danbooru -> m_2.mapImages(
-                call { api.getListApi().getItems(server.endpoint("posts.json", "tags" to tags, "page" to page, "limit" to limit), it) },
+                call { api.getDanbooruApi().getItems(server.endpoint("posts.json", "tags" to tags, "page" to page, "limit" to limit), it) },
                 server
             )
         }

@@ -16,13 +16,13 @@ class TagRepository(private val api: BooruApi, private val db: AppDatabase) {
         val pattern = "$name*"
         val tags = when (server.type) {
             ServerType.Mivodex ->
-                call { api.getMainApi().getProfile(server.endpoint("api/tag/index", "name_pattern" to pattern, "limit" to limit), it) }
+                call { api.getMivodexApi().getProfile(server.endpoint("api/tag/index", "name_pattern" to pattern, "limit" to limit), it) }
                     .tags?.tag.orEmpty().map { Tag(it.name, tagType(it.type), server.serverId) }
             ServerType.Telbemex ->
-                call { api.getRetrofit2Api().getTagList(server.endpoint("tag/index.json", "name" to pattern, "limit" to limit), it) }
+                call { api.getTelbemexApi().getTagList(server.endpoint("tag/index.json", "name" to pattern, "limit" to limit), it) }
                     .map { Tag(it.name, tagType(it.type), server.serverId) }
             ServerType.Danbooru ->
-                call { api.getListApi().getTags(server.endpoint("tags.json", "search[name_matches]" to pattern, "limit" to limit), it) }
+                call { api.getDanbooruApi().getTags(server.endpoint("tags.json", "search[name_matches]" to pattern, "limit" to limit), it) }
                     .map { Tag(it.name, tagType(it.category), server.serverId) }
         }
         call<Unit> { db.tagDao().insertTags(tags, it) }

@@ -6,13 +6,13 @@ import bb.l_2;
 import oa.o;
 
 /**
- * Settings block for the JSON instance used by MainApi; sets the same three flags as the other
+ * Settings block for the JSON instance used by MivodexApi; sets the same three flags as the other
  * configurators.
  */
-public final class SecondJsonConfigurator extends l_2 implements ab.l_2 {
-    public static final SecondJsonConfigurator INSTANCE = new SecondJsonConfigurator();
+public final class MivodexJsonConfigurator extends l_2 implements ab.l_2 {
+    public static final MivodexJsonConfigurator INSTANCE = new MivodexJsonConfigurator();
 
-    public SecondJsonConfigurator() {
+    public MivodexJsonConfigurator() {
         super(1);
     }
 

@@ -31,8 +31,8 @@ import listing.ListTag;
  * Every method is a GET whose full path is passed at call time and whose result arrives through
  * the coroutine continuation.
  */
-public interface ListApi {
-    ListApiHolder INSTANCE = ListApiHolder.INSTANCE;
+public interface DanbooruApi {
+    DanbooruApiHolder INSTANCE = DanbooruApiHolder.INSTANCE;
 
     @GET
     Object getCategories(@Url String path, Continuation<? super List<Category>> continuation);
@@ -43,23 +43,23 @@ public interface ListApi {
     @GET
     Object getTags(@Url String path, Continuation<? super List<ListTag>> continuation);
 
-    final class ListApiHolder {
-        public static final ListApiHolder INSTANCE = new ListApiHolder();
+    final class DanbooruApiHolder {
+        public static final DanbooruApiHolder INSTANCE = new DanbooruApiHolder();
         /**
          * Built once, lazily, on first use; all callers share this instance.
          */
-        public static final k_2 api = new k_2<>(ListApiFactory.INSTANCE);
+        public static final k_2 api = new k_2<>(DanbooruApiFactory.INSTANCE);
 
-        public static final class ListApiFactory extends l_2 implements ab.a_2 {
-            public static final ListApiFactory INSTANCE = new ListApiFactory();
+        public static final class DanbooruApiFactory extends l_2 implements ab.a_2 {
+            public static final DanbooruApiFactory INSTANCE = new DanbooruApiFactory();
 
-            public ListApiFactory() {
+            public DanbooruApiFactory() {
                 super(0);
             }
 
             /**
              * Builds a client with 60 s and 120 s timeouts and a JSON converter for
-             * "application/json" configured by FirstJsonConfigurator.
+             * "application/json" configured by DanbooruJsonConfigurator.
              */
             @Override
             public final Object e() {
@@ -75,7 +75,7 @@ public interface ListApi {
                 u_2 okHttp2 = new u_2(clientBuilder);
                 s_2.g.getClass();
                 s_2 contentType = s_2.a_2.a("application/json");
-                q_2 json = a9.e.d(FirstJsonConfigurator.INSTANCE);
+                q_2 json = a9.e.d(DanbooruJsonConfigurator.INSTANCE);
                 b0_2.b_2 builder = new b0_2.b_2();
                 builder.b = okHttp2;
                 builder.a();
@@ -83,7 +83,7 @@ public interface ListApi {
                 // The converter must be added before b() builds the instance, or the API would
                 // have no JSON converter.
                 builder.d.add(converter);
-                return (ListApi) builder.b().b(ListApi.class);
+                return (DanbooruApi) builder.b().b(DanbooruApi.class);
             }
         }
     }

@@ -30,8 +30,8 @@ import wb.u_2;
 /**
  * GET calls whose full path is passed per call; results arrive through the continuation.
  */
-public interface MainApi {
-    MainApiHolder INSTANCE = MainApiHolder.INSTANCE;
+public interface MivodexApi {
+    MivodexApiHolder INSTANCE = MivodexApiHolder.INSTANCE;
 
     @GET
     Object getSummary(@Url String path, Continuation<? super ListingResponse> continuation);
@@ -40,17 +40,17 @@ public interface MainApi {
     @GET
     Object getDetail(@Url String path, Continuation<? super DetailResponse> continuation);
 
-    public final static class MainApiHolder {
-        public static final MainApiHolder INSTANCE = new MainApiHolder();
+    public final static class MivodexApiHolder {
+        public static final MivodexApiHolder INSTANCE = new MivodexApiHolder();
         /**
          * Created lazily once and shared by every caller.
          */
-        public static final k_2 api = new k_2<>(MainApiFactory.INSTANCE);
+        public static final k_2 api = new k_2<>(MivodexApiFactory.INSTANCE);
 
-        public static final class MainApiFactory extends l_2 implements ab.a_2 {
-            public static final MainApiFactory INSTANCE = new MainApiFactory();
+        public static final class MivodexApiFactory extends l_2 implements ab.a_2 {
+            public static final MivodexApiFactory INSTANCE = new MivodexApiFactory();
 
-            public MainApiFactory() {
+            public MivodexApiFactory() {
                 super(0);
             }
 
@@ -74,15 +74,15 @@ public interface MainApi {
                 u_2 okHttp2 = new u_2(clientBuilder);
                 s_2.g.getClass();
                 s_2 contentType = s_2.a_2.a("application/json");
-                // Uses SecondJsonConfigurator, which sets the same three flags as the other
+                // Uses MivodexJsonConfigurator, which sets the same three flags as the other
                 // configurators.
-                q_2 json = a9.e.d(SecondJsonConfigurator.INSTANCE);
+                q_2 json = a9.e.d(MivodexJsonConfigurator.INSTANCE);
                 b0_2.b_2 builder = new b0_2.b_2();
                 builder.b = okHttp2;
                 builder.a();
                 app.converter.ConverterFactory converter = m_2.newCallAdapter(json, contentType);
                 builder.d.add(converter);
-                return (MainApi) builder.b().b(MainApi.class);
+                return (MivodexApi) builder.b().b(MivodexApi.class);
             }
         }
     }

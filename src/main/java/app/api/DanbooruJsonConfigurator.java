@@ -6,12 +6,12 @@ import bb.l_2;
 import oa.o;
 
 /**
- * Settings block for the JSON instance used by ListApi; sets three flags on the receiver.
+ * Settings block for the JSON instance used by DanbooruApi; sets three flags on the receiver.
  */
-public final class FirstJsonConfigurator extends l_2 implements ab.l_2 {
-    public static final FirstJsonConfigurator INSTANCE = new FirstJsonConfigurator();
+public final class DanbooruJsonConfigurator extends l_2 implements ab.l_2 {
+    public static final DanbooruJsonConfigurator INSTANCE = new DanbooruJsonConfigurator();
 
-    public FirstJsonConfigurator() {
+    public DanbooruJsonConfigurator() {
         super(1);
     }
 

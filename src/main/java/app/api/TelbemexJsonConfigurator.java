@@ -6,13 +6,13 @@ import bb.l_2;
 import oa.o;
 
 /**
- * Settings block for the JSON instance used by Retrofit2Api; sets the same three flags as the
+ * Settings block for the JSON instance used by TelbemexApi; sets the same three flags as the
  * other configurators.
  */
-public final class ThirdJsonConfigurator extends l_2 implements ab.l_2 {
-    public static final ThirdJsonConfigurator INSTANCE = new ThirdJsonConfigurator();
+public final class TelbemexJsonConfigurator extends l_2 implements ab.l_2 {
+    public static final TelbemexJsonConfigurator INSTANCE = new TelbemexJsonConfigurator();
 
-    public ThirdJsonConfigurator() {
+    public TelbemexJsonConfigurator() {
         super(1);
     }
 

@@ -32,8 +32,8 @@ import wb.u_2;
  * GET calls whose full path is passed per call; list and single-entry results arrive through the
  * continuation.
  */
-public interface Retrofit2Api {
-    Retrofit2ApiHolder INSTANCE = Retrofit2ApiHolder.INSTANCE;
+public interface TelbemexApi {
+    TelbemexApiHolder INSTANCE = TelbemexApiHolder.INSTANCE;
 
     @GET
     Object getTagList(@Url String path, Continuation<? super List<TelbemexTag>> continuation);
@@ -47,23 +47,23 @@ public interface Retrofit2Api {
     @GET
     Object getDetailEntry(@Url String path, Continuation<? super DetailEntry> continuation);
 
-    final class Retrofit2ApiHolder {
-        public static final Retrofit2ApiHolder INSTANCE = new Retrofit2ApiHolder();
+    final class TelbemexApiHolder {
+        public static final TelbemexApiHolder INSTANCE = new TelbemexApiHolder();
         /**
          * Created lazily once and shared by every caller.
          */
-        public static final k_2 api = new k_2<>(Retrofit2ApiFactory.INSTANCE);
+        public static final k_2 api = new k_2<>(TelbemexApiFactory.INSTANCE);
 
-        public static final class Retrofit2ApiFactory extends l_2 implements ab.a_2 {
-            public static final Retrofit2ApiFactory INSTANCE = new Retrofit2ApiFactory();
+        public static final class TelbemexApiFactory extends l_2 implements ab.a_2 {
+            public static final TelbemexApiFactory INSTANCE = new TelbemexApiFactory();
 
-            public Retrofit2ApiFactory() {
+            public TelbemexApiFactory() {
                 super(0);
             }
 
             /**
-             * Same 60 s and 120 s timeouts as ListApi with no interceptor, decoding JSON via
-             * ThirdJsonConfigurator.
+             * Same 60 s and 120 s timeouts as DanbooruApi with no interceptor, decoding JSON via
+             * TelbemexJsonConfigurator.
              */
             @Override
             public final Object e() {
@@ -77,7 +77,7 @@ public interface Retrofit2Api {
                 u_2 okHttp2 = new u_2(clientBuilder);
                 s_2.g.getClass();
                 s_2 contentType = s_2.a_2.a("application/json");
-                q_2 json = a9.e.d(ThirdJsonConfigurator.INSTANCE);
+                q_2 json = a9.e.d(TelbemexJsonConfigurator.INSTANCE);
                 b0_2.b_2 builder = new b0_2.b_2();
                 builder.b = okHttp2;
                 builder.a();
@@ -85,7 +85,7 @@ public interface Retrofit2Api {
                 // Must precede b(), since the built instance keeps only the converters added by
                 // then.
                 builder.d.add(converter);
-                return (Retrofit2Api) builder.b().b(Retrofit2Api.class);
+                return (TelbemexApi) builder.b().b(TelbemexApi.class);
             }
         }
     }
