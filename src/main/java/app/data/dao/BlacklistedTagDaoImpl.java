@@ -3,6 +3,8 @@ package app.data.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.util.DBUtil;
+
 import app.model.BlacklistedTag;
 import app.model.BlacklistedTagRef;
 import app.model.Server;
@@ -108,7 +110,7 @@ public final class BlacklistedTagDaoImpl implements BlacklistedTagDao {
             _item++;
          }
 
-         Cursor _cursor = m1.c_2.a(this.__db, _stmt, false);
+         Cursor _cursor = DBUtil.query(this.__db, _stmt.query, false);
 
          try {
             while (_cursor.moveToNext()) {

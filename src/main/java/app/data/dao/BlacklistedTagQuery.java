@@ -2,6 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.model.BlacklistedTag;
 
 import java.util.concurrent.Callable;
@@ -22,12 +25,12 @@ public final class BlacklistedTagQuery implements Callable {
    public final Object call() {
       j1.s_2 db = this.owner.__db;
       j1.x statement = this.query;
-      Cursor _cursor = m1.c_2.a(db, statement, false);
+      Cursor _cursor = DBUtil.query(db, statement.query, false);
 
       BlacklistedTag result;
       try {
-         int _cursorIndexOfBlacklistedTagId = m1.b_2.b(_cursor, "blacklisted_tag_id");
-         int _cursorIndexOfTags = m1.b_2.b(_cursor, "tags");
+         int _cursorIndexOfBlacklistedTagId = CursorUtil.getColumnIndexOrThrow(_cursor, "blacklisted_tag_id");
+         int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
          // Only the first row is read; further matches are dropped.
          if (_cursor.moveToFirst()) {
             int _tmpId = _cursor.getInt(_cursorIndexOfBlacklistedTagId);

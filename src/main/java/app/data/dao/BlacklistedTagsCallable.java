@@ -2,6 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.model.BlacklistedTag;
 import app.model.BlacklistedTagWithRefs;
 import app.model.Server;
@@ -30,11 +33,11 @@ public final class BlacklistedTagsCallable implements Callable {
 
       ArrayList<BlacklistedTagWithRefs> result;
       try {
-         Cursor _cursor = m1.c_2.a(db, this.query, true);
+         Cursor _cursor = DBUtil.query(db, this.query.query, true);
 
          try {
-            int _cursorIndexOfBlacklistedTagId = m1.b_2.b(_cursor, "blacklisted_tag_id");
-            int _cursorIndexOfTags = m1.b_2.b(_cursor, "tags");
+            int _cursorIndexOfBlacklistedTagId = CursorUtil.getColumnIndexOrThrow(_cursor, "blacklisted_tag_id");
+            int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
             // Keyed by tag id; each tag starts with an empty list that the server load fills.
             q.e<ArrayList<Server>> _collectionServers = new q.e<>();
 

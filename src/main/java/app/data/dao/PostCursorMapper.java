@@ -2,6 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import app.model.Post;
 import app.model.Rating;
 
@@ -30,32 +32,32 @@ public final class PostCursorMapper extends l1.c_2<Post> {
   public final ArrayList<Post> e(Cursor cursor) {
     // Column positions are looked up by name once, before the loop, so the select may list columns
     // in any order; every name below must exist in the result.
-    final int heightIndex = m1.b_2.b(cursor, "height");
-    final int widthIndex = m1.b_2.b(cursor, "width");
-    final int scoreIndex = m1.b_2.b(cursor, "score");
-    final int fileUrlIndex = m1.b_2.b(cursor, "file_url");
-    final int parentIdIndex = m1.b_2.b(cursor, "parent_id");
-    final int sampleUrlIndex = m1.b_2.b(cursor, "sample_url");
-    final int sampleWidthIndex = m1.b_2.b(cursor, "sample_width");
-    final int sampleHeightIndex = m1.b_2.b(cursor, "sample_height");
-    final int previewUrlIndex = m1.b_2.b(cursor, "preview_url");
-    final int previewWidthIndex = m1.b_2.b(cursor, "preview_width");
-    final int previewHeightIndex = m1.b_2.b(cursor, "preview_height");
-    final int ratingIndex = m1.b_2.b(cursor, "rating");
-    final int tagsIndex = m1.b_2.b(cursor, "tags");
-    final int postIdIndex = m1.b_2.b(cursor, "post_id");
-    final int serverIdIndex = m1.b_2.b(cursor, "server_id");
-    final int changeIndex = m1.b_2.b(cursor, "change");
-    final int md5Index = m1.b_2.b(cursor, "md5");
-    final int creatorIdIndex = m1.b_2.b(cursor, "creator_id");
-    final int hasChildrenIndex = m1.b_2.b(cursor, "has_children");
-    final int createdAtIndex = m1.b_2.b(cursor, "created_at");
-    final int statusIndex = m1.b_2.b(cursor, "status");
-    final int sourceIndex = m1.b_2.b(cursor, "source");
-    final int hasNotesIndex = m1.b_2.b(cursor, "has_notes");
-    final int hasCommentsIndex = m1.b_2.b(cursor, "has_comments");
-    final int postUrlIndex = m1.b_2.b(cursor, "post_url");
-    final int dateAddedIndex = m1.b_2.b(cursor, "date_added");
+    final int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+    final int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+    final int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+    final int fileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_url");
+    final int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+    final int sampleUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sample_url");
+    final int sampleWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sample_width");
+    final int sampleHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sample_height");
+    final int previewUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview_url");
+    final int previewWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview_width");
+    final int previewHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview_height");
+    final int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+    final int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+    final int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_id");
+    final int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+    final int changeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "change");
+    final int md5Index = CursorUtil.getColumnIndexOrThrow(cursor, "md5");
+    final int creatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creator_id");
+    final int hasChildrenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_children");
+    final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+    final int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+    final int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+    final int hasNotesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_notes");
+    final int hasCommentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_comments");
+    final int postUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "post_url");
+    final int dateAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_added");
     // Presized to the row count so the list does not grow while rows are added.
     final ArrayList<Post> _result = new ArrayList<Post>(cursor.getCount());
     while (cursor.moveToNext()) {

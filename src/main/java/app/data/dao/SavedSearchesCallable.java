@@ -2,6 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.model.SavedSearch;
 
 import java.util.ArrayList;
@@ -24,16 +27,16 @@ public final class SavedSearchesCallable implements Callable {
    public final Object call() {
       j1.s_2 db = this.owner.__db;
       j1.x statement = this.query;
-      Cursor _cursor = m1.c_2.a(db, statement, false);
+      Cursor _cursor = DBUtil.query(db, statement.query, false);
 
       ArrayList<SavedSearch> result;
       try {
-         int _cursorIndexOfSavedSearchId = m1.b_2.b(_cursor, "saved_search_id");
-         int _cursorIndexOfTags = m1.b_2.b(_cursor, "tags");
-         int _cursorIndexOfTitle = m1.b_2.b(_cursor, "saved_search_title");
-         int _cursorIndexOfServerId = m1.b_2.b(_cursor, "server_id");
-         int _cursorIndexOfSavedSearchOrder = m1.b_2.b(_cursor, "saved_search_order");
-         int _cursorIndexOfDateAdded = m1.b_2.b(_cursor, "date_added");
+         int _cursorIndexOfSavedSearchId = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_search_id");
+         int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+         int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_search_title");
+         int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+         int _cursorIndexOfSavedSearchOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_search_order");
+         int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "date_added");
          // Sized from the row count so the list never has to grow while reading.
          result = new ArrayList<>(_cursor.getCount());
 

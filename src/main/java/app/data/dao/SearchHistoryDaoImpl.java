@@ -3,6 +3,9 @@ package app.data.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.model.SearchHistory;
 import app.model.Server2;
 import app.model.ServerType;
@@ -155,10 +158,10 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
             _item++;
          }
 
-         Cursor _cursor = m1.c_2.a(this.__db, _stmt, false);
+         Cursor _cursor = DBUtil.query(this.__db, _stmt.query, false);
 
          try {
-            int _itemKeyIndex = m1.b_2.a(_cursor, "server_id");
+            int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "server_id");
             // Without a server_id column nothing can be matched, so the map is left as is.
             if (_itemKeyIndex == -1) {
                return;

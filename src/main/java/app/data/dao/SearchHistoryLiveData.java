@@ -2,6 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import app.model.SearchHistory;
 import app.model.SearchHistoryServer;
 import app.model.Server2;
@@ -22,10 +24,10 @@ public final class SearchHistoryLiveData extends l1.c_2<SearchHistoryServer> {
 
    @Override
    public final ArrayList e(Cursor cursor) {
-      int _cursorIndexOfSearchHistoryId = m1.b_2.b(cursor, "searchHistoryId");
-      int _cursorIndexOfServerId = m1.b_2.b(cursor, "server_id");
-      int _cursorIndexOfTags = m1.b_2.b(cursor, "tags");
-      int _cursorIndexOfCreatedAt = m1.b_2.b(cursor, "created_at");
+      int _cursorIndexOfSearchHistoryId = CursorUtil.getColumnIndexOrThrow(cursor, "searchHistoryId");
+      int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+      int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+      int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
       q.e<Server2> _collectionServer = new q.e<>();
 
       while (cursor.moveToNext()) {

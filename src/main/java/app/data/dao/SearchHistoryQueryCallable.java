@@ -2,6 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.model.SearchHistory;
 
 import java.util.ArrayList;
@@ -23,14 +26,14 @@ public final class SearchHistoryQueryCallable implements Callable {
    public final Object call() {
       j1.s_2 db = this.owner.__db;
       j1.x statement = this.query;
-      Cursor _cursor = m1.c_2.a(db, statement, false);
+      Cursor _cursor = DBUtil.query(db, statement.query, false);
 
       ArrayList<SearchHistory> result;
       try {
-         int _cursorIndexOfSearchHistoryId = m1.b_2.b(_cursor, "searchHistoryId");
-         int _cursorIndexOfServerId = m1.b_2.b(_cursor, "server_id");
-         int _cursorIndexOfTags = m1.b_2.b(_cursor, "tags");
-         int _cursorIndexOfCreatedAt = m1.b_2.b(_cursor, "created_at");
+         int _cursorIndexOfSearchHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "searchHistoryId");
+         int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+         int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+         int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
          // Sized from the row count so the list never has to grow while reading.
          result = new ArrayList<>(_cursor.getCount());
 

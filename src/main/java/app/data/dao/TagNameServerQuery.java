@@ -2,6 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.model.Tag;
 import app.model.TagType;
 
@@ -24,11 +27,11 @@ public final class TagNameServerQuery implements Callable<Tag> {
   public Tag call() {
     final j1.s_2 database = tagDao.database;
     final j1.x statement = this.statement;
-    final Cursor cursor = m1.c_2.a(database, statement, false);
+    final Cursor cursor = DBUtil.query(database, statement.query, false);
     try {
-      final int nameIndex = m1.b_2.b(cursor, "name");
-      final int typeIndex = m1.b_2.b(cursor, "type");
-      final int serverIdIndex = m1.b_2.b(cursor, "server_id");
+      final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+      final int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
       final Tag result;
       if (cursor.moveToFirst()) {
         final String tmpName;
