@@ -7,7 +7,7 @@ import app.data.dao.ServerDao
 import app.model.BlacklistedTag
 import app.model.BlacklistedTagRef
 import app.model.BlacklistedTagWithRefs
-import app.model.Server2
+import app.model.ServerView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class BlacklistedTagViewModel(serverDao: ServerDao, private val dao: BlacklistedTagDao) : ViewModel() {
     val tags: Flow<List<BlacklistedTagWithRefs>> = dao.observeAll()
 
-    val servers: StateFlow<List<Server2>> =
+    val servers: StateFlow<List<ServerView>> =
         serverDao.observeAll().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** Blacklists the tags on the servers; tags already stored keep their row and gain the servers. */

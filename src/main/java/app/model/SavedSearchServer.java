@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SavedSearchServer {
     public final SavedSearch savedSearch;
-    public final Server2 server;
+    public final ServerView server;
 
-    public SavedSearchServer(SavedSearch savedSearch, Server2 server) {
+    public SavedSearchServer(SavedSearch savedSearch, ServerView server) {
         Intrinsics.checkNotNullParameter(savedSearch, "savedSearch");
         Intrinsics.checkNotNullParameter(server, "server");
         this.savedSearch = savedSearch;

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchHistoryServer {
     public final SearchHistory searchHistory;
-    public final Server2 server;
+    public final ServerView server;
 
-    public SearchHistoryServer(SearchHistory searchHistory, Server2 server) {
+    public SearchHistoryServer(SearchHistory searchHistory, ServerView server) {
         Intrinsics.checkNotNullParameter(searchHistory, "searchHistory");
         Intrinsics.checkNotNullParameter(server, "server");
         this.searchHistory = searchHistory;

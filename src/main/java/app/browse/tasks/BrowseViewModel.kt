@@ -13,7 +13,7 @@ import androidx.paging.cachedIn
 import androidx.preference.PreferenceManager
 import app.model.Post
 import app.model.PostFilterKt
-import app.model.Server2
+import app.model.ServerView
 import com.zenrato.shachi.data.api.BooruApi
 import com.zenrato.shachi.data.database.AppDatabase
 import com.zenrato.shachi.data.history.SearchHistoryRepository
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /** What Browse shows: the selected server's posts that carry the tags. */
-data class BrowseState(val server: Server2?, val tags: String)
+data class BrowseState(val server: ServerView?, val tags: String)
 
 /** Browse's state, shared by the screens that select a server or run a search on Browse. */
 class BrowseViewModel(application: Application) : AndroidViewModel(application) {
@@ -57,7 +57,7 @@ class BrowseViewModel(application: Application) : AndroidViewModel(application) 
 
     private fun readRatings() = settings.getBoolean("hide_questionable", false) to settings.getBoolean("hide_explicit", false)
 
-    val servers: StateFlow<List<Server2>> =
+    val servers: StateFlow<List<ServerView>> =
         serverRepository.observeAll().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val uiState: StateFlow<BrowseState> = combine(servers, tags) { servers, tags ->
@@ -106,7 +106,7 @@ class BrowseViewModel(application: Application) : AndroidViewModel(application) 
 /** Reads the server's posts page by page, numbered from 1. */
 private class PostPagingSource(
     private val repository: PostRepository,
-    private val server: Server2,
+    private val server: ServerView,
     private val tags: String,
 ) : PagingSource<Int, Post>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Post> {

@@ -1,10 +1,10 @@
 package app.browse.tasks
 
-import app.model.Server2
+import app.model.ServerView
 
 class SelectServerTask(
     private val viewModel: BrowseViewModel,
-    private val server: Server2,
+    private val server: ServerView,
 ) {
     /**
      * Only the server id is passed on; other fields are ignored.

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.SavedSearch;
 import app.model.SavedSearchServer;
-import app.model.Server2;
+import app.model.ServerView;
 
 import com.zenrato.shachi.data.database.AppDatabase;
 
@@ -129,14 +129,14 @@ public final class SavedSearchDaoImpl implements SavedSearchDao {
    }
 
    /**
-    * Replaces each key's value with its Server2 from server_view; keys with no matching row keep null.
+    * Replaces each key's value with its ServerView from server_view; keys with no matching row keep null.
     */
-   public final void loadServers(final LongSparseArray<Server2> _map) {
+   public final void loadServers(final LongSparseArray<ServerView> _map) {
       if (_map.isEmpty()) {
          return;
       }
       if (_map.size() > 999) {
-         LongSparseArray<Server2> _tmpInnerMap = new LongSparseArray<>(999);
+         LongSparseArray<ServerView> _tmpInnerMap = new LongSparseArray<>(999);
          for (int _mapIndex = 0; _mapIndex < _map.size(); _mapIndex++) {
             _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
             if (_tmpInnerMap.size() == 999) {
@@ -165,7 +165,7 @@ public final class SavedSearchDaoImpl implements SavedSearchDao {
          while (_cursor.moveToNext()) {
             final long _tmpKey = _cursor.getLong(0);
             if (_map.containsKey(_tmpKey)) {
-               _map.put(_tmpKey, new Server2(_cursor.getInt(0),
+               _map.put(_tmpKey, new ServerView(_cursor.getInt(0),
                      ServerDao.serverTypeFromString(null, _cursor.getString(1)), _cursor.getString(2),
                      _cursor.getString(3), _cursor.isNull(4) ? null : _cursor.getString(4),
                      _cursor.isNull(5) ? null : _cursor.getString(5), _cursor.isNull(6) ? null : _cursor.getString(6),

@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 
 import app.model.SavedSearch;
 import app.model.SavedSearchServer;
-import app.model.Server2;
+import app.model.ServerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class SavedSearchServersCallable implements Callable<List<SavedSear
          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
          final int _cursorIndexOfSavedSearchOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_search_order");
          final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "date_added");
-         final LongSparseArray<Server2> _collectionServer = new LongSparseArray<>();
+         final LongSparseArray<ServerView> _collectionServer = new LongSparseArray<>();
          while (_cursor.moveToNext()) {
             _collectionServer.put(_cursor.getLong(_cursorIndexOfServerId), null);
          }
@@ -50,7 +50,7 @@ public final class SavedSearchServersCallable implements Callable<List<SavedSear
                   _cursor.getString(_cursorIndexOfTags), _cursor.getString(_cursorIndexOfTitle),
                   _cursor.getInt(_cursorIndexOfServerId), _cursor.getInt(_cursorIndexOfSavedSearchOrder),
                   _cursor.getLong(_cursorIndexOfDateAdded));
-            final Server2 _tmpServer = _collectionServer.get(_cursor.getLong(_cursorIndexOfServerId), null);
+            final ServerView _tmpServer = _collectionServer.get(_cursor.getLong(_cursorIndexOfServerId), null);
             _result.add(new SavedSearchServer(_tmpSavedSearch, _tmpServer));
          }
          return _result;

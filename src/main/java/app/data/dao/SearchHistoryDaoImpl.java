@@ -7,8 +7,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.model.SearchHistory;
-import app.model.Server2;
 import app.model.ServerType;
+import app.model.ServerView;
 
 import com.zenrato.shachi.data.database.AppDatabase;
 
@@ -109,17 +109,17 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
    }
 
    /**
-    * Replaces each key's value with its Server2 from server_view; keys with no matching row keep
+    * Replaces each key's value with its ServerView from server_view; keys with no matching row keep
     * null.
     */
-   public final void loadServers(q.e<Server2> _map) {
+   public final void loadServers(q.e<ServerView> _map) {
       if (_map.j() == 0) {
          return;
       }
       // Batches of at most 999 keys; 1200 keys run as 999 then 201.
       if (_map.j() > 999) {
          // Load in batches of at most 999 keys and merge each batch back
-         q.e<Server2> _tmpInnerMap = new q.e<>(999);
+         q.e<ServerView> _tmpInnerMap = new q.e<>(999);
          int _tmpIndex = 0;
          int _mapIndex = 0;
 
@@ -229,7 +229,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
                   // Overwrites the null placeholder for this key with the loaded server.
                   _map.h(
                      _tmpKey,
-                     new Server2(
+                     new ServerView(
                         _tmpServerId,
                         _tmpType,
                         _tmpTitle,

@@ -6,7 +6,7 @@ import androidx.room.util.CursorUtil;
 
 import app.model.SearchHistory;
 import app.model.SearchHistoryServer;
-import app.model.Server2;
+import app.model.ServerView;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class SearchHistoryLiveData extends l1.c_2<SearchHistoryServer> {
       int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
       int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
       int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
-      q.e<Server2> _collectionServer = new q.e<>();
+      q.e<ServerView> _collectionServer = new q.e<>();
 
       while (cursor.moveToNext()) {
          // Repeated server ids collapse into one key, so each server is loaded once.
@@ -61,7 +61,7 @@ public final class SearchHistoryLiveData extends l1.c_2<SearchHistoryServer> {
          }
 
          // Null when the server id has no row in server_view.
-         Server2 _tmpServer = _collectionServer.f(cursor.getLong(_cursorIndexOfServerId), null);
+         ServerView _tmpServer = _collectionServer.f(cursor.getLong(_cursorIndexOfServerId), null);
          result.add(new SearchHistoryServer(_tmpSearchHistory, _tmpServer));
       }
 

@@ -9,8 +9,8 @@ import androidx.room.util.DBUtil;
 
 import app.model.SelectedServer;
 import app.model.Server;
-import app.model.Server2;
 import app.model.ServerType;
+import app.model.ServerView;
 
 import com.zenrato.shachi.data.database.AppDatabase;
 
@@ -45,7 +45,7 @@ public final class ServerDao implements SearchDao {
   }
 
   @Override
-  public Flow<List<Server2>> observeAll() {
+  public Flow<List<ServerView>> observeAll() {
     final String _sql = "SELECT * FROM server_view";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(database, false, new String[]{"server_view"},
@@ -53,7 +53,7 @@ public final class ServerDao implements SearchDao {
   }
 
   @Override
-  public Object getSelected(final Continuation<? super Server2> $completion) {
+  public Object getSelected(final Continuation<? super ServerView> $completion) {
     final String _sql = "SELECT * FROM server_view WHERE selected = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();

@@ -5,14 +5,14 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import app.model.Server2;
 import app.model.ServerType;
+import app.model.ServerView;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every server row to a Server2, returning an empty list when nothing matches.
+ * Maps every server row to a ServerView, returning an empty list when nothing matches.
  */
 public final class ServerListQuery implements Callable {
    public final RoomSQLiteQuery query;
@@ -88,7 +88,7 @@ public final class ServerListQuery implements Callable {
                blacklistedTags = cursor.getString(blacklistedTagsIndex);
             }
 
-            servers.add(new Server2(serverId, type, title, url, username, password, blacklistedTags, selected));
+            servers.add(new ServerView(serverId, type, title, url, username, password, blacklistedTags, selected));
          }
 
          result = servers;

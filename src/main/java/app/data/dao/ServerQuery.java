@@ -5,8 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import app.model.Server2;
 import app.model.ServerType;
+import app.model.ServerView;
 
 import java.util.concurrent.Callable;
 
@@ -87,7 +87,7 @@ public final class ServerQuery implements Callable {
                blacklistedTags = cursor.getString(blacklistedTagsIndex);
             }
 
-            result = new Server2(serverId, type, title, url, username, password, blacklistedTags, selected);
+            result = new ServerView(serverId, type, title, url, username, password, blacklistedTags, selected);
             // Returning here still runs the finally block, so the cursor and query are released on
             // this path too.
             return result;

@@ -13,8 +13,8 @@ import app.model.BlacklistedTagRef
 import app.model.Post
 import app.model.SelectedServer
 import app.model.Server
-import app.model.Server2
 import app.model.ServerType
+import app.model.ServerView
 import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
 import com.zenrato.shachi.data.database.AppDatabase
@@ -137,7 +137,7 @@ class BrowseServersTest {
         waitUntil { ShadowToast.getTextOfLatestToast() != "Failed: No URL" }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Failed: "))
         assertTrue(activity.screen() is ServerEditFragment)
-        assertEquals(emptyList<Server2>(), servers())
+        assertEquals(emptyList<ServerView>(), servers())
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.zenrato.shachi.data.server
 
 import app.model.SelectedServer
 import app.model.Server
-import app.model.Server2
+import app.model.ServerView
 import com.zenrato.shachi.data.database.AppDatabase
 import kotlinx.coroutines.flow.Flow
 
@@ -11,7 +11,7 @@ class ServerRepository(db: AppDatabase) {
     private val dao = db.serverDao()
 
     /** Every server as a server_view row, again on each change. */
-    fun observeAll(): Flow<List<Server2>> = dao.observeAll()
+    fun observeAll(): Flow<List<ServerView>> = dao.observeAll()
 
     suspend fun insert(server: Server): Long = dao.insert(server)
 

@@ -7,7 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.model.SearchHistory
-import app.model.Server2
+import app.model.ServerView
 import com.zenrato.shachi.data.api.BooruApi
 import com.zenrato.shachi.data.database.AppDatabase
 import com.zenrato.shachi.data.history.SearchHistoryRepository
@@ -29,7 +29,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     val suggestions = MutableStateFlow<List<String>>(emptyList())
 
     /** Suggests tags for the last word typed: the server's stored ones, after its tag search has added its own. */
-    fun suggest(server: Server2?, text: String) {
+    fun suggest(server: ServerView?, text: String) {
         val word = text.substringAfterLast(' ')
         suggesting?.cancel()
         suggesting = viewModelScope.launch {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.browse.base.DialogClickHandler
 import app.browse.tasks.BrowseViewModel
 import app.model.Server
-import app.model.Server2
+import app.model.ServerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenrato.shachi.MainActivity
 import com.zenrato.shachi.R
@@ -47,7 +47,7 @@ class ServerDialogFragment : DialogFragment() {
         (requireActivity() as MainActivity).open(ServerEditFragment().apply { arguments = bundleOf("server" to server) })
     }
 
-    inner class ServerAdapter : ListAdapter<Server2, ServerAdapter.ServerViewHolder>(ServerComparator) {
+    inner class ServerAdapter : ListAdapter<ServerView, ServerAdapter.ServerViewHolder>(ServerComparator) {
         inner class ServerViewHolder(val text: CheckedTextView) : RecyclerView.ViewHolder(text)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ServerViewHolder(
@@ -69,9 +69,9 @@ class ServerDialogFragment : DialogFragment() {
         }
     }
 
-    object ServerComparator : DiffUtil.ItemCallback<Server2>() {
-        override fun areItemsTheSame(oldItem: Server2, newItem: Server2) = oldItem.serverId == newItem.serverId
+    object ServerComparator : DiffUtil.ItemCallback<ServerView>() {
+        override fun areItemsTheSame(oldItem: ServerView, newItem: ServerView) = oldItem.serverId == newItem.serverId
 
-        override fun areContentsTheSame(oldItem: Server2, newItem: Server2) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: ServerView, newItem: ServerView) = oldItem == newItem
     }
 }

@@ -13,8 +13,8 @@ import app.model.SearchHistory
 import app.model.SearchHistoryServer
 import app.model.SelectedServer
 import app.model.Server
-import app.model.Server2
 import app.model.ServerType
+import app.model.ServerView
 import app.model.Tag
 import app.model.TagType
 import kotlin.coroutines.Continuation
@@ -57,13 +57,13 @@ class AppDatabaseTest {
         db.blacklistedTagDao().insertAll(listOf(BlacklistedTagRef(id, tag)))
         call<Unit> { db.tagDao().insertTags(listOf(Tag("cat", TagType.General, id)), it) }
         call<Unit> { db.searchHistoryDao().insert(SearchHistory(id, "cat", 1L), it) }
-        val row = Server2(id, ServerType.Mivodex, "B", "https://b.test", "u", "p", "x y", true)
+        val row = ServerView(id, ServerType.Mivodex, "B", "https://b.test", "u", "p", "x y", true)
         assertEquals(row, servers.getSelected())
         assertEquals(listOf(row), servers.observeAll().first())
 
         servers.delete(edited)
         assertNull(servers.getSelected())
-        assertEquals(emptyList<Server2>(), servers.observeAll().first())
+        assertEquals(emptyList<ServerView>(), servers.observeAll().first())
         assertNull(call<Tag?> { db.tagDao().findTag("cat", it) })
         assertEquals(emptyList<SearchHistory>(), call { db.searchHistoryDao().getAll(it) })
     }

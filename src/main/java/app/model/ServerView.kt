@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * (null when it has none).
  */
 @Parcelize
-data class Server2(
+data class ServerView(
     @JvmField val serverId: Int,
     @JvmField val type: ServerType,
     @JvmField val title: String,
