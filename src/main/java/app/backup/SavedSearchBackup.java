@@ -2,8 +2,6 @@ package app.backup;
 
 import app.api.TextHelper;
 
-import checks.Checks;
-
 import coding.InputDecoder;
 import coding.OutputEncoder;
 import coding.StructureReader;
@@ -16,6 +14,8 @@ import generated.GeneratedCodec;
 import generated.IntCodec;
 import generated.LongCodec;
 import generated.StringCodec;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import meta.Descriptor;
 
@@ -73,8 +73,8 @@ public final class SavedSearchBackup {
      * the numeric fields take any value.
      */
     public SavedSearchBackup(int searchId, String tags, String title, int serverId, int order, long dateAdded) {
-        Checks.checkNotNullParameter(tags, "tags");
-        Checks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.searchId = searchId;
         this.tags = tags;
         this.title = title;
@@ -94,7 +94,7 @@ public final class SavedSearchBackup {
         SavedSearchBackup savedSearchBackup = (SavedSearchBackup) obj;
         // Compares the same six fields as hashCode, so equal records hash alike. Add any new field
         // to both.
-        return this.searchId == savedSearchBackup.searchId && Checks.areEqual(this.tags, savedSearchBackup.tags) && Checks.areEqual(this.title, savedSearchBackup.title) && this.serverId == savedSearchBackup.serverId && this.order == savedSearchBackup.order && this.dateAdded == savedSearchBackup.dateAdded;
+        return this.searchId == savedSearchBackup.searchId && Intrinsics.areEqual(this.tags, savedSearchBackup.tags) && Intrinsics.areEqual(this.title, savedSearchBackup.title) && this.serverId == savedSearchBackup.serverId && this.order == savedSearchBackup.order && this.dateAdded == savedSearchBackup.dateAdded;
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class SavedSearchBackup {
 
         @Override
         public Object deserialize(InputDecoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             ClassDescriptor classDescriptor = descriptor;
             StructureReader reader = decoder.beginStructure(classDescriptor);
             // The loop below still reads indices one at a time until -1. Any field order is
@@ -232,13 +232,13 @@ public final class SavedSearchBackup {
         @Override
         public void serialize(OutputEncoder encoder, Object obj) {
             SavedSearchBackup savedSearchBackup = (SavedSearchBackup) obj;
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(savedSearchBackup, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(savedSearchBackup, "value");
             ClassDescriptor classDescriptor = descriptor;
             StructureWriter writer = encoder.beginStructure(classDescriptor);
             SavedSearchBackupCompanion savedSearchBackupCompanion = SavedSearchBackup.Companion;
-            Checks.checkNotNullParameter(writer, "output");
-            Checks.checkNotNullParameter(classDescriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(writer, "output");
+            Intrinsics.checkNotNullParameter(classDescriptor, "serialDesc");
             // An id of 0 is the default, so it is written only when the format asks for defaults.
             // The reader then restores it as 0.
             if (writer.shouldEncodeElementDefault(classDescriptor, 0) || savedSearchBackup.searchId != 0) {

@@ -2,8 +2,6 @@ package app.backup;
 
 import app.api.TextHelper;
 
-import checks.Checks;
-
 import coding.InputDecoder;
 import coding.OutputEncoder;
 import coding.StructureReader;
@@ -16,6 +14,8 @@ import generated.GeneratedCodec;
 import generated.IntCodec;
 import generated.LongCodec;
 import generated.StringCodec;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import meta.Descriptor;
 
@@ -59,7 +59,7 @@ public final class SearchHistoryBackup {
      * order. Callers must pass createdAt before tags.
      */
     public SearchHistoryBackup(int searchId, int serverId, long createdAt, String tags) {
-        Checks.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         this.searchId = searchId;
         this.serverId = serverId;
         this.tags = tags;
@@ -77,7 +77,7 @@ public final class SearchHistoryBackup {
         SearchHistoryBackup searchHistoryBackup = (SearchHistoryBackup) obj;
         // Field set must match hashCode. Changing one without the other breaks use in hash-based
         // collections.
-        return this.searchId == searchHistoryBackup.searchId && this.serverId == searchHistoryBackup.serverId && Checks.areEqual(this.tags, searchHistoryBackup.tags) && this.createdAt == searchHistoryBackup.createdAt;
+        return this.searchId == searchHistoryBackup.searchId && this.serverId == searchHistoryBackup.serverId && Intrinsics.areEqual(this.tags, searchHistoryBackup.tags) && this.createdAt == searchHistoryBackup.createdAt;
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class SearchHistoryBackup {
 
         @Override
         public Object deserialize(InputDecoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             ClassDescriptor classDescriptor = descriptor;
             StructureReader reader = decoder.beginStructure(classDescriptor);
             // Fields may still arrive in any order. The index loop handles each one, and a
@@ -183,13 +183,13 @@ public final class SearchHistoryBackup {
         @Override
         public void serialize(OutputEncoder encoder, Object obj) {
             SearchHistoryBackup searchHistoryBackup = (SearchHistoryBackup) obj;
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(searchHistoryBackup, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(searchHistoryBackup, "value");
             ClassDescriptor classDescriptor = descriptor;
             StructureWriter writer = encoder.beginStructure(classDescriptor);
             SearchHistoryBackupCompanion searchHistoryBackupCompanion = SearchHistoryBackup.Companion;
-            Checks.checkNotNullParameter(writer, "output");
-            Checks.checkNotNullParameter(classDescriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(writer, "output");
+            Intrinsics.checkNotNullParameter(classDescriptor, "serialDesc");
             // Every element is written unconditionally, including a zero id, because the reader
             // requires all four.
             writer.encodeIntElement(0, searchHistoryBackup.searchId, classDescriptor);

@@ -6,8 +6,6 @@ import app.api.TextHelper;
 
 import app.model.ServerType;
 
-import checks.Checks;
-
 import coding.InputDecoder;
 import coding.OutputEncoder;
 import coding.StructureReader;
@@ -20,6 +18,8 @@ import generated.ClassDescriptor;
 import generated.GeneratedCodec;
 import generated.IntCodec;
 import generated.StringCodec;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import meta.Descriptor;
 
@@ -80,9 +80,9 @@ public final class ServerBackup {
      * null.
      */
     public ServerBackup(int serverId, ServerType serverType, String title, String url, String username, String password, String blacklistedTags, boolean selected) {
-        Checks.checkNotNullParameter(serverType, "type");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(serverType, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.serverId = serverId;
         this.type = serverType;
         this.title = title;
@@ -103,8 +103,8 @@ public final class ServerBackup {
         }
         ServerBackup serverBackup = (ServerBackup) obj;
         // type is compared by reference (==), while string fields go through the null-tolerant
-        // Checks.areEqual. username, password and blacklistedTags may be null.
-        return this.serverId == serverBackup.serverId && this.type == serverBackup.type && Checks.areEqual(this.title, serverBackup.title) && Checks.areEqual(this.url, serverBackup.url) && Checks.areEqual(this.username, serverBackup.username) && Checks.areEqual(this.password, serverBackup.password) && Checks.areEqual(this.blacklistedTags, serverBackup.blacklistedTags) && this.selected == serverBackup.selected;
+        // Intrinsics.areEqual. username, password and blacklistedTags may be null.
+        return this.serverId == serverBackup.serverId && this.type == serverBackup.type && Intrinsics.areEqual(this.title, serverBackup.title) && Intrinsics.areEqual(this.url, serverBackup.url) && Intrinsics.areEqual(this.username, serverBackup.username) && Intrinsics.areEqual(this.password, serverBackup.password) && Intrinsics.areEqual(this.blacklistedTags, serverBackup.blacklistedTags) && this.selected == serverBackup.selected;
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class ServerBackup {
 
         @Override
         public Object deserialize(InputDecoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             ClassDescriptor classDescriptor = descriptor;
             StructureReader reader = decoder.beginStructure(classDescriptor);
             reader.decodeSequentially();
@@ -267,13 +267,13 @@ public final class ServerBackup {
         @Override
         public void serialize(OutputEncoder encoder, Object obj) {
             ServerBackup serverBackup = (ServerBackup) obj;
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(serverBackup, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(serverBackup, "value");
             ClassDescriptor classDescriptor = descriptor;
             StructureWriter writer = encoder.beginStructure(classDescriptor);
             ServerBackupCompanion serverBackupCompanion = ServerBackup.Companion;
-            Checks.checkNotNullParameter(writer, "output");
-            Checks.checkNotNullParameter(classDescriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(writer, "output");
+            Intrinsics.checkNotNullParameter(classDescriptor, "serialDesc");
             writer.encodeIntElement(0, serverBackup.serverId, classDescriptor);
             writer.encodeSerializableElement(classDescriptor, 1, ServerType.ServerTypeSerializer.INSTANCE, serverBackup.type);
             writer.encodeStringElement(2, serverBackup.title, classDescriptor);
