@@ -7,8 +7,6 @@ import coding.OutputEncoder;
 import coding.StructureReader;
 import coding.StructureWriter;
 
-import errors.MissingFields;
-
 import generated.ClassDescriptor;
 import generated.GeneratedCodec;
 import generated.IntCodec;
@@ -17,13 +15,15 @@ import generated.StringCodec;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import meta.Descriptor;
 
 import proto.FieldNumber;
 
-import serial.SerialClass;
 import serial.Serializer;
-import serial.UnknownIndexException;
 
 import support.StringHash;
 
@@ -33,7 +33,7 @@ import util.IntHash;
  * Backup record for one saved search. The descriptor marks only "id" as optional, so a decoded
  * record must carry tags, title, serverId, order and dateAdded.
  */
-@SerialClass
+@Serializable
 public final class SavedSearchBackup {
     public static final SavedSearchBackupCompanion Companion = new SavedSearchBackupCompanion();
     public final int searchId;
@@ -51,7 +51,7 @@ public final class SavedSearchBackup {
         if (62 != (seenMask & 0x3e)) {
             // The missing-field report gets both the seen mask and the required mask, so it can
             // name each absent element from the descriptor.
-            MissingFields.report(seenMask, 62, SavedSearchBackupSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 62, SavedSearchBackupSerializer.descriptor);
             throw null;
         }
         // When id was not decoded it falls back to 0. That is the same value serialize omits by
@@ -222,7 +222,7 @@ public final class SavedSearchBackup {
                     default:
                         // An index outside 0 to 5 means the descriptor and this switch have
                         // drifted apart, so decoding stops instead of skipping data.
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(classDescriptor);

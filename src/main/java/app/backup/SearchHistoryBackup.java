@@ -7,8 +7,6 @@ import coding.OutputEncoder;
 import coding.StructureReader;
 import coding.StructureWriter;
 
-import errors.MissingFields;
-
 import generated.ClassDescriptor;
 import generated.GeneratedCodec;
 import generated.IntCodec;
@@ -17,13 +15,15 @@ import generated.StringCodec;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import meta.Descriptor;
 
 import proto.FieldNumber;
 
-import serial.SerialClass;
 import serial.Serializer;
-import serial.UnknownIndexException;
 
 import support.StringHash;
 
@@ -32,7 +32,7 @@ import util.IntHash;
 /**
  * Backup record for one search-history entry. All four elements are required when decoding.
  */
-@SerialClass
+@Serializable
 public final class SearchHistoryBackup {
     public static final SearchHistoryBackupCompanion Companion = new SearchHistoryBackupCompanion();
     public final int searchId;
@@ -45,7 +45,7 @@ public final class SearchHistoryBackup {
         // 0xf (15) covers bits 0 to 3, which are id, serverId, tags and createdAt. Nothing is
         // optional here, so there are no default branches.
         if (15 != (seenMask & 0xf)) {
-            MissingFields.report(seenMask, 15, SearchHistoryBackupSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, SearchHistoryBackupSerializer.descriptor);
             throw null;
         }
         this.searchId = searchId;
@@ -165,7 +165,7 @@ public final class SearchHistoryBackup {
                             seenMask |= 8;
                         } else {
                             // Any index other than -1 or 0 to 3 aborts decoding.
-                            throw new UnknownIndexException(index);
+                            throw new UnknownFieldException(index);
                         }
                     } else {
                         serverId = reader.decodeIntElement(classDescriptor, 1);

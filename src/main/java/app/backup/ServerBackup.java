@@ -11,8 +11,6 @@ import coding.OutputEncoder;
 import coding.StructureReader;
 import coding.StructureWriter;
 
-import errors.MissingFields;
-
 import generated.BooleanCodec;
 import generated.ClassDescriptor;
 import generated.GeneratedCodec;
@@ -21,13 +19,15 @@ import generated.StringCodec;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import meta.Descriptor;
 
 import proto.FieldNumber;
 
-import serial.SerialClass;
 import serial.Serializer;
-import serial.UnknownIndexException;
 
 import support.StringHash;
 
@@ -35,7 +35,7 @@ import support.StringHash;
  * Backup record for one server entry. blacklistedTags and selected are optional on decode.
  * username and password may be null but must still be present.
  */
-@SerialClass
+@Serializable
 public final class ServerBackup {
     public static final ServerBackupCompanion Companion = new ServerBackupCompanion();
     public final int serverId;
@@ -52,7 +52,7 @@ public final class ServerBackup {
         // 0x3f (63) covers bits 0 to 5, from serverId through password. Bits 6 (blacklistedTags)
         // and 7 (selected) are outside the required set.
         if (63 != (seenMask & 0x3f)) {
-            MissingFields.report(seenMask, 63, ServerBackupSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 63, ServerBackupSerializer.descriptor);
             throw null;
         }
         this.serverId = serverId;
@@ -257,7 +257,7 @@ public final class ServerBackup {
                         seenMask |= 128;
                         break;
                     default:
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             reader.endStructure(classDescriptor);
