@@ -2,21 +2,21 @@ package app.backup;
 
 import app.api.TextHelper;
 
-import coding.InputDecoder;
-import coding.OutputEncoder;
-import coding.StructureReader;
-import coding.StructureWriter;
-
 import generated.ClassDescriptor;
-import generated.GeneratedCodec;
 import generated.IntCodec;
 import generated.LongCodec;
 import generated.StringCodec;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import meta.Descriptor;
@@ -129,7 +129,7 @@ public final class SavedSearchBackup {
     }
 
     public static final class SavedSearchBackupCompanion {
-        public final Serializer<SavedSearchBackup> serializer() {
+        public final KSerializer<SavedSearchBackup> serializer() {
             return SavedSearchBackupSerializer.INSTANCE;
         }
     }
@@ -138,7 +138,7 @@ public final class SavedSearchBackup {
      * Codec for SavedSearchBackup. Element indices 0 to 5 here must stay in line with the
      * descriptor, childSerializers and the mask bits in the deserialization constructor.
      */
-    public static final class SavedSearchBackupSerializer implements GeneratedCodec {
+    public static final class SavedSearchBackupSerializer implements GeneratedSerializer<SavedSearchBackup> {
         public static final SavedSearchBackupSerializer INSTANCE;
         public static final ClassDescriptor descriptor;
 
@@ -170,10 +170,10 @@ public final class SavedSearchBackup {
         }
 
         @Override
-        public Object deserialize(InputDecoder decoder) {
+        public SavedSearchBackup deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             ClassDescriptor classDescriptor = descriptor;
-            StructureReader reader = decoder.beginStructure(classDescriptor);
+            CompositeDecoder reader = decoder.beginStructure(classDescriptor);
             // The loop below still reads indices one at a time until -1. Any field order is
             // accepted, and a field that appears twice keeps its last value.
             reader.decodeSequentially();
@@ -230,26 +230,25 @@ public final class SavedSearchBackup {
         }
 
         @Override
-        public void serialize(OutputEncoder encoder, Object obj) {
-            SavedSearchBackup savedSearchBackup = (SavedSearchBackup) obj;
+        public void serialize(Encoder encoder, SavedSearchBackup savedSearchBackup) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(savedSearchBackup, "value");
             ClassDescriptor classDescriptor = descriptor;
-            StructureWriter writer = encoder.beginStructure(classDescriptor);
+            CompositeEncoder writer = encoder.beginStructure(classDescriptor);
             SavedSearchBackupCompanion savedSearchBackupCompanion = SavedSearchBackup.Companion;
             Intrinsics.checkNotNullParameter(writer, "output");
             Intrinsics.checkNotNullParameter(classDescriptor, "serialDesc");
             // An id of 0 is the default, so it is written only when the format asks for defaults.
             // The reader then restores it as 0.
             if (writer.shouldEncodeElementDefault(classDescriptor, 0) || savedSearchBackup.searchId != 0) {
-                writer.encodeIntElement(0, savedSearchBackup.searchId, classDescriptor);
+                writer.encodeIntElement(classDescriptor, 0, savedSearchBackup.searchId);
             }
             // These five fields are always written because the reader treats them as required.
-            writer.encodeStringElement(1, savedSearchBackup.tags, classDescriptor);
-            writer.encodeStringElement(2, savedSearchBackup.title, classDescriptor);
-            writer.encodeIntElement(3, savedSearchBackup.serverId, classDescriptor);
-            writer.encodeIntElement(4, savedSearchBackup.order, classDescriptor);
-            writer.encodeLongElement(5, savedSearchBackup.dateAdded, classDescriptor);
+            writer.encodeStringElement(classDescriptor, 1, savedSearchBackup.tags);
+            writer.encodeStringElement(classDescriptor, 2, savedSearchBackup.title);
+            writer.encodeIntElement(classDescriptor, 3, savedSearchBackup.serverId);
+            writer.encodeIntElement(classDescriptor, 4, savedSearchBackup.order);
+            writer.encodeLongElement(classDescriptor, 5, savedSearchBackup.dateAdded);
             writer.endStructure(classDescriptor);
         }
 
@@ -262,7 +261,8 @@ public final class SavedSearchBackup {
         }
 
         @Override
-        public void typeParameters() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer<?>[0];
         }
     }
 }

@@ -2,21 +2,21 @@ package app.backup;
 
 import app.api.TextHelper;
 
-import coding.InputDecoder;
-import coding.OutputEncoder;
-import coding.StructureReader;
-import coding.StructureWriter;
-
 import generated.ClassDescriptor;
-import generated.GeneratedCodec;
 import generated.IntCodec;
 import generated.LongCodec;
 import generated.StringCodec;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import meta.Descriptor;
@@ -106,12 +106,12 @@ public final class SearchHistoryBackup {
     }
 
     public static final class SearchHistoryBackupCompanion {
-        public final Serializer<SearchHistoryBackup> serializer() {
+        public final KSerializer<SearchHistoryBackup> serializer() {
             return SearchHistoryBackupSerializer.INSTANCE;
         }
     }
 
-    public static final class SearchHistoryBackupSerializer implements GeneratedCodec {
+    public static final class SearchHistoryBackupSerializer implements GeneratedSerializer<SearchHistoryBackup> {
         public static final SearchHistoryBackupSerializer INSTANCE;
         public static final ClassDescriptor descriptor;
 
@@ -136,10 +136,10 @@ public final class SearchHistoryBackup {
         }
 
         @Override
-        public Object deserialize(InputDecoder decoder) {
+        public SearchHistoryBackup deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             ClassDescriptor classDescriptor = descriptor;
-            StructureReader reader = decoder.beginStructure(classDescriptor);
+            CompositeDecoder reader = decoder.beginStructure(classDescriptor);
             // Fields may still arrive in any order. The index loop handles each one, and a
             // repeated index overwrites the earlier value.
             reader.decodeSequentially();
@@ -181,21 +181,20 @@ public final class SearchHistoryBackup {
         }
 
         @Override
-        public void serialize(OutputEncoder encoder, Object obj) {
-            SearchHistoryBackup searchHistoryBackup = (SearchHistoryBackup) obj;
+        public void serialize(Encoder encoder, SearchHistoryBackup searchHistoryBackup) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(searchHistoryBackup, "value");
             ClassDescriptor classDescriptor = descriptor;
-            StructureWriter writer = encoder.beginStructure(classDescriptor);
+            CompositeEncoder writer = encoder.beginStructure(classDescriptor);
             SearchHistoryBackupCompanion searchHistoryBackupCompanion = SearchHistoryBackup.Companion;
             Intrinsics.checkNotNullParameter(writer, "output");
             Intrinsics.checkNotNullParameter(classDescriptor, "serialDesc");
             // Every element is written unconditionally, including a zero id, because the reader
             // requires all four.
-            writer.encodeIntElement(0, searchHistoryBackup.searchId, classDescriptor);
-            writer.encodeIntElement(1, searchHistoryBackup.serverId, classDescriptor);
-            writer.encodeStringElement(2, searchHistoryBackup.tags, classDescriptor);
-            writer.encodeLongElement(3, searchHistoryBackup.createdAt, classDescriptor);
+            writer.encodeIntElement(classDescriptor, 0, searchHistoryBackup.searchId);
+            writer.encodeIntElement(classDescriptor, 1, searchHistoryBackup.serverId);
+            writer.encodeStringElement(classDescriptor, 2, searchHistoryBackup.tags);
+            writer.encodeLongElement(classDescriptor, 3, searchHistoryBackup.createdAt);
             writer.endStructure(classDescriptor);
         }
 
@@ -207,7 +206,8 @@ public final class SearchHistoryBackup {
         }
 
         @Override
-        public void typeParameters() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer<?>[0];
         }
     }
 }

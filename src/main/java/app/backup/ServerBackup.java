@@ -6,21 +6,21 @@ import app.api.TextHelper;
 
 import app.model.ServerType;
 
-import coding.InputDecoder;
-import coding.OutputEncoder;
-import coding.StructureReader;
-import coding.StructureWriter;
-
 import generated.BooleanCodec;
 import generated.ClassDescriptor;
-import generated.GeneratedCodec;
 import generated.IntCodec;
 import generated.StringCodec;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import meta.Descriptor;
@@ -162,12 +162,12 @@ public final class ServerBackup {
     }
 
     public static final class ServerBackupCompanion {
-        public final Serializer<ServerBackup> serializer() {
+        public final KSerializer<ServerBackup> serializer() {
             return ServerBackupSerializer.INSTANCE;
         }
     }
 
-    public static final class ServerBackupSerializer implements GeneratedCodec {
+    public static final class ServerBackupSerializer implements GeneratedSerializer<ServerBackup> {
         public static final ServerBackupSerializer INSTANCE;
         public static final ClassDescriptor descriptor;
 
@@ -198,10 +198,10 @@ public final class ServerBackup {
         }
 
         @Override
-        public Object deserialize(InputDecoder decoder) {
+        public ServerBackup deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             ClassDescriptor classDescriptor = descriptor;
-            StructureReader reader = decoder.beginStructure(classDescriptor);
+            CompositeDecoder reader = decoder.beginStructure(classDescriptor);
             reader.decodeSequentially();
             int serverId = 0;
             // Bit n is set when element index n is decoded. Eight bits are in use, up to 0x80.
@@ -265,19 +265,18 @@ public final class ServerBackup {
         }
 
         @Override
-        public void serialize(OutputEncoder encoder, Object obj) {
-            ServerBackup serverBackup = (ServerBackup) obj;
+        public void serialize(Encoder encoder, ServerBackup serverBackup) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(serverBackup, "value");
             ClassDescriptor classDescriptor = descriptor;
-            StructureWriter writer = encoder.beginStructure(classDescriptor);
+            CompositeEncoder writer = encoder.beginStructure(classDescriptor);
             ServerBackupCompanion serverBackupCompanion = ServerBackup.Companion;
             Intrinsics.checkNotNullParameter(writer, "output");
             Intrinsics.checkNotNullParameter(classDescriptor, "serialDesc");
-            writer.encodeIntElement(0, serverBackup.serverId, classDescriptor);
+            writer.encodeIntElement(classDescriptor, 0, serverBackup.serverId);
             writer.encodeSerializableElement(classDescriptor, 1, ServerType.ServerTypeSerializer.INSTANCE, serverBackup.type);
-            writer.encodeStringElement(2, serverBackup.title, classDescriptor);
-            writer.encodeStringElement(3, serverBackup.url, classDescriptor);
+            writer.encodeStringElement(classDescriptor, 2, serverBackup.title);
+            writer.encodeStringElement(classDescriptor, 3, serverBackup.url);
             // username and password are always written, even as null, because the reader requires
             // their bits.
             StringCodec stringCodec = StringCodec.INSTANCE;
@@ -305,7 +304,8 @@ public final class ServerBackup {
         }
 
         @Override
-        public void typeParameters() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer<?>[0];
         }
     }
 }
