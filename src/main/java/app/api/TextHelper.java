@@ -2,17 +2,20 @@ package app.api;
 
 import b7.p_2;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import qb.z0_2;
 
 public final class TextHelper implements p_2.a_2 {
     public TextHelper(d5.b_2.a_2 context, long value) {}
 
     /**
-     * Passes the url and flag to the builder, then installs a new instance built from the index.
+     * Adds the element name to the descriptor (optional when isOptional is true), then gives it the
+     * ProtoNumber annotation that carries protoNumber.
      */
-    public static void configure(generated.ClassDescriptor builder, String url, boolean createForSecondApi, int index) {
-        builder.l(url, createForSecondApi);
-        builder.m(new ub.c_2.a_2(index));
+    public static void configure(PluginGeneratedSerialDescriptor descriptor, String name, boolean isOptional, int protoNumber) {
+        descriptor.addElement(name, isOptional);
+        descriptor.pushAnnotation(new ub.c_2.a_2(protoNumber));
     }
 
     /**

@@ -2,7 +2,6 @@ package app.backup;
 
 import app.api.TextHelper;
 
-import generated.ClassDescriptor;
 import generated.IntCodec;
 import generated.LongCodec;
 import generated.StringCodec;
@@ -12,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-
-import meta.Descriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import proto.FieldNumber;
 
@@ -140,14 +139,14 @@ public final class SavedSearchBackup {
      */
     public static final class SavedSearchBackupSerializer implements GeneratedSerializer<SavedSearchBackup> {
         public static final SavedSearchBackupSerializer INSTANCE;
-        public static final ClassDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             SavedSearchBackupSerializer savedSearchBackupSerializer = new SavedSearchBackupSerializer();
             INSTANCE = savedSearchBackupSerializer;
             // The 6 is the element count and must equal the number of addElement and configure
             // calls below.
-            ClassDescriptor classDescriptor = new ClassDescriptor("com.zenrato.shachi.data.backup.SavedSearchBackup", savedSearchBackupSerializer, 6);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.zenrato.shachi.data.backup.SavedSearchBackup", savedSearchBackupSerializer, 6);
             // "id" is registered as optional (true), which is why bit 0 is excluded from the
             // required mask. Protobuf-style field numbers start at 1, while element indices start
             // at 0.
@@ -165,14 +164,14 @@ public final class SavedSearchBackup {
         }
 
         @Override
-        public Descriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public SavedSearchBackup deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            ClassDescriptor classDescriptor = descriptor;
+            PluginGeneratedSerialDescriptor classDescriptor = descriptor;
             CompositeDecoder reader = decoder.beginStructure(classDescriptor);
             // The loop below still reads indices one at a time until -1. Any field order is
             // accepted, and a field that appears twice keeps its last value.
@@ -233,7 +232,7 @@ public final class SavedSearchBackup {
         public void serialize(Encoder encoder, SavedSearchBackup savedSearchBackup) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(savedSearchBackup, "value");
-            ClassDescriptor classDescriptor = descriptor;
+            PluginGeneratedSerialDescriptor classDescriptor = descriptor;
             CompositeEncoder writer = encoder.beginStructure(classDescriptor);
             SavedSearchBackupCompanion savedSearchBackupCompanion = SavedSearchBackup.Companion;
             Intrinsics.checkNotNullParameter(writer, "output");

@@ -2,7 +2,6 @@ package app.backup;
 
 import app.api.TextHelper;
 
-import generated.ClassDescriptor;
 import generated.IntCodec;
 import generated.LongCodec;
 import generated.StringCodec;
@@ -12,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-
-import meta.Descriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import proto.FieldNumber;
 
@@ -113,14 +112,14 @@ public final class SearchHistoryBackup {
 
     public static final class SearchHistoryBackupSerializer implements GeneratedSerializer<SearchHistoryBackup> {
         public static final SearchHistoryBackupSerializer INSTANCE;
-        public static final ClassDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             SearchHistoryBackupSerializer searchHistoryBackupSerializer = new SearchHistoryBackupSerializer();
             INSTANCE = searchHistoryBackupSerializer;
             // Element count 4 must match the elements registered below. Field numbers 1 to 4 map
             // to indices 0 to 3.
-            ClassDescriptor classDescriptor = new ClassDescriptor("com.zenrato.shachi.data.backup.SearchHistoryBackup", searchHistoryBackupSerializer, 4);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.zenrato.shachi.data.backup.SearchHistoryBackup", searchHistoryBackupSerializer, 4);
             classDescriptor.addElement("id", false);
             classDescriptor.pushAnnotation(new FieldNumber.Impl(1));
             classDescriptor.addElement("serverId", false);
@@ -131,14 +130,14 @@ public final class SearchHistoryBackup {
         }
 
         @Override
-        public Descriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public SearchHistoryBackup deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            ClassDescriptor classDescriptor = descriptor;
+            PluginGeneratedSerialDescriptor classDescriptor = descriptor;
             CompositeDecoder reader = decoder.beginStructure(classDescriptor);
             // Fields may still arrive in any order. The index loop handles each one, and a
             // repeated index overwrites the earlier value.
@@ -184,7 +183,7 @@ public final class SearchHistoryBackup {
         public void serialize(Encoder encoder, SearchHistoryBackup searchHistoryBackup) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(searchHistoryBackup, "value");
-            ClassDescriptor classDescriptor = descriptor;
+            PluginGeneratedSerialDescriptor classDescriptor = descriptor;
             CompositeEncoder writer = encoder.beginStructure(classDescriptor);
             SearchHistoryBackupCompanion searchHistoryBackupCompanion = SearchHistoryBackup.Companion;
             Intrinsics.checkNotNullParameter(writer, "output");

@@ -7,7 +7,6 @@ import app.api.TextHelper;
 import app.model.ServerType;
 
 import generated.BooleanCodec;
-import generated.ClassDescriptor;
 import generated.IntCodec;
 import generated.StringCodec;
 
@@ -16,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-
-import meta.Descriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import proto.FieldNumber;
 
@@ -169,14 +168,14 @@ public final class ServerBackup {
 
     public static final class ServerBackupSerializer implements GeneratedSerializer<ServerBackup> {
         public static final ServerBackupSerializer INSTANCE;
-        public static final ClassDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             ServerBackupSerializer serverBackupSerializer = new ServerBackupSerializer();
             INSTANCE = serverBackupSerializer;
             // Element count 8 must match the elements registered below. Field numbers 1 to 8 map
             // to indices 0 to 7.
-            ClassDescriptor classDescriptor = new ClassDescriptor("com.zenrato.shachi.data.backup.ServerBackup", serverBackupSerializer, 8);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.zenrato.shachi.data.backup.ServerBackup", serverBackupSerializer, 8);
             classDescriptor.addElement("serverId", false);
             classDescriptor.pushAnnotation(new FieldNumber.Impl(1));
             classDescriptor.addElement("type", false);
@@ -193,14 +192,14 @@ public final class ServerBackup {
         }
 
         @Override
-        public Descriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public ServerBackup deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            ClassDescriptor classDescriptor = descriptor;
+            PluginGeneratedSerialDescriptor classDescriptor = descriptor;
             CompositeDecoder reader = decoder.beginStructure(classDescriptor);
             reader.decodeSequentially();
             int serverId = 0;
@@ -268,7 +267,7 @@ public final class ServerBackup {
         public void serialize(Encoder encoder, ServerBackup serverBackup) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(serverBackup, "value");
-            ClassDescriptor classDescriptor = descriptor;
+            PluginGeneratedSerialDescriptor classDescriptor = descriptor;
             CompositeEncoder writer = encoder.beginStructure(classDescriptor);
             ServerBackupCompanion serverBackupCompanion = ServerBackup.Companion;
             Intrinsics.checkNotNullParameter(writer, "output");
