@@ -72,7 +72,7 @@ public final class x0 {
     }
 
     /** The nullable serializer, under the serializer names that the callers store it by. */
-    public static final class NullableSerializer<T> implements nb.b_2<T>, serial.Serializer<T> {
+    public static final class NullableSerializer<T> implements nb.b_2<T> {
         private final KSerializer<T> serializer;
 
         NullableSerializer(KSerializer<T> serializer) {

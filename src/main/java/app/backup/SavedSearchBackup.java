@@ -2,10 +2,6 @@ package app.backup;
 
 import app.api.TextHelper;
 
-import generated.IntCodec;
-import generated.LongCodec;
-import generated.StringCodec;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -17,12 +13,13 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import proto.FieldNumber;
-
-import serial.Serializer;
 
 import support.StringHash;
 
@@ -252,11 +249,11 @@ public final class SavedSearchBackup {
         }
 
         @Override
-        public Serializer<?>[] childSerializers() {
-            IntCodec intCodec = IntCodec.INSTANCE;
-            StringCodec stringCodec = StringCodec.INSTANCE;
+        public KSerializer<?>[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entry order must match element indices: id, tags, title, serverId, order, dateAdded.
-            return new Serializer[]{intCodec, stringCodec, stringCodec, intCodec, intCodec, LongCodec.INSTANCE};
+            return new KSerializer[]{intSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, LongSerializer.INSTANCE};
         }
 
         @Override

@@ -6,10 +6,6 @@ import app.api.TextHelper;
 
 import app.model.ServerType;
 
-import generated.BooleanCodec;
-import generated.IntCodec;
-import generated.StringCodec;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -20,13 +16,14 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import proto.FieldNumber;
-
-import serial.Serializer;
 
 import support.StringHash;
 
@@ -240,15 +237,15 @@ public final class ServerBackup {
                     case 4:
                         // A nullable decode still sets the seen bit, so an explicit null for
                         // username counts as present.
-                        username = (String) reader.decodeNullableSerializableElement(classDescriptor, 4, StringCodec.INSTANCE, username);
+                        username = reader.decodeNullableSerializableElement(classDescriptor, 4, StringSerializer.INSTANCE, username);
                         seenMask |= 16;
                         break;
                     case 5:
-                        password = (String) reader.decodeNullableSerializableElement(classDescriptor, 5, StringCodec.INSTANCE, password);
+                        password = reader.decodeNullableSerializableElement(classDescriptor, 5, StringSerializer.INSTANCE, password);
                         seenMask |= 32;
                         break;
                     case 6:
-                        blacklistedTags = (String) reader.decodeNullableSerializableElement(classDescriptor, 6, StringCodec.INSTANCE, blacklistedTags);
+                        blacklistedTags = reader.decodeNullableSerializableElement(classDescriptor, 6, StringSerializer.INSTANCE, blacklistedTags);
                         seenMask |= 64;
                         break;
                     case 7:
@@ -278,13 +275,13 @@ public final class ServerBackup {
             writer.encodeStringElement(classDescriptor, 3, serverBackup.url);
             // username and password are always written, even as null, because the reader requires
             // their bits.
-            StringCodec stringCodec = StringCodec.INSTANCE;
-            writer.encodeNullableSerializableElement(classDescriptor, 4, stringCodec, serverBackup.username);
-            writer.encodeNullableSerializableElement(classDescriptor, 5, stringCodec, serverBackup.password);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            writer.encodeNullableSerializableElement(classDescriptor, 4, stringSerializer, serverBackup.username);
+            writer.encodeNullableSerializableElement(classDescriptor, 5, stringSerializer, serverBackup.password);
             // A null blacklistedTags is omitted unless defaults are requested. The reader then
             // restores null.
             if (writer.shouldEncodeElementDefault(classDescriptor, 6) || serverBackup.blacklistedTags != null) {
-                writer.encodeNullableSerializableElement(classDescriptor, 6, stringCodec, serverBackup.blacklistedTags);
+                writer.encodeNullableSerializableElement(classDescriptor, 6, stringSerializer, serverBackup.blacklistedTags);
             }
             // A false selected is omitted unless defaults are requested. The reader then restores
             // false.
@@ -295,11 +292,11 @@ public final class ServerBackup {
         }
 
         @Override
-        public Serializer<?>[] childSerializers() {
-            StringCodec stringCodec = StringCodec.INSTANCE;
-            // Entry order must match element indices 0 to 7. The three wrapped string codecs sit
-            // at the nullable username, password and blacklistedTags slots.
-            return new Serializer[]{IntCodec.INSTANCE, ServerType.ServerTypeSerializer.INSTANCE, stringCodec, stringCodec, x0.O(stringCodec), x0.O(stringCodec), x0.O(stringCodec), BooleanCodec.INSTANCE};
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Entry order must match element indices 0 to 7. The three wrapped string serializers
+            // sit at the nullable username, password and blacklistedTags slots.
+            return new KSerializer[]{IntSerializer.INSTANCE, ServerType.ServerTypeSerializer.INSTANCE, stringSerializer, stringSerializer, x0.O(stringSerializer), x0.O(stringSerializer), x0.O(stringSerializer), BooleanSerializer.INSTANCE};
         }
 
         @Override

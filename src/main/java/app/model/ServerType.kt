@@ -11,5 +11,5 @@ enum class ServerType {
     Danbooru;
 
     /** The enum's serializer, under the name the backups use. */
-    object ServerTypeSerializer : serial.Serializer<ServerType>, KSerializer<ServerType> by serializer()
+    object ServerTypeSerializer : KSerializer<ServerType> by serializer()
 }
